@@ -1,0 +1,7 @@
+package app.tasks;
+
+import com.google.android.gms.tasks.Task;
+
+public interface TaskCallback<TResult> {
+    void onTaskDone(Task task);
+}

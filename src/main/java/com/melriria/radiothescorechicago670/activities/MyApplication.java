@@ -1,0 +1,101 @@
+package com.melriria.radiothescorechicago670.activities;
+
+import Ql7.qRUL;
+
+import XAI.cJiA;
+import XAI.dUJX;
+import XAI.o8cA;
+
+import android.app.Application;
+
+import api.ApiClient;
+
+import com.melriria.radiothescorechicago670.ads.AppOpenManager;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.nekolaboratory.EmulatorDetector;
+import com.nitesh.ipinfo.lib.GeoInfo;
+import com.nitesh.ipinfo.lib.GeoServices;
+
+import config.Constants;
+
+import events.RadioInfoEvent;
+
+import java.util.List;
+import java.util.Objects;
+
+import model.Radio;
+
+import tQq.VCZz;
+
+public class MyApplication extends Application {
+    public static boolean isEmulator;
+    public static boolean isTargetRegion;
+    public static String radioName, radioDescription, radioImageUrl;
+    public static String locationInfo;
+    public static AppOpenManager appOpenManager;
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        loadRadioInfo();
+        GeoServices.GYuXt.K7hx3().GYuXt((geoInfo, error) -> applyGeoInfo(geoInfo, error));
+
+        isEmulator = EmulatorDetector.QxceK(this);
+
+        MobileAds.K7hx3(this, MyApplication::onAdsInitialized);
+
+        appOpenManager = new AppOpenManager(this);
+    }
+
+    public static boolean matchesAnyKeyword(String input, String[] keywords) {
+        String[] inputWords = input.split(" ");
+
+        for (String word : inputWords) {
+            for (String keyword : keywords) {
+                if (word.equalsIgnoreCase(keyword)) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    public final void loadRadioInfo() {
+        o8cA<List<Radio>> call = ApiClient.getService().getRadios(Constants.radioId);
+        call.Wqikf(new dUJX<List<Radio>>() {
+            @Override
+            public void LYAtR(o8cA<List<Radio>> call, cJiA<List<Radio>> response) {
+                if (response.K7hx3() != null) {
+                    radioName = String.valueOf(response.K7hx3().get(0).getName());
+                    radioDescription = String.valueOf(response.K7hx3().get(0).getDescription());
+                    radioImageUrl = String.valueOf(response.K7hx3().get(0).getImageUrl());
+                    VCZz.wPARe().OfuR3(new RadioInfoEvent());
+                }
+            }
+
+            @Override
+            public void K7hx3(o8cA<List<Radio>> call, Throwable t) {
+
+            }
+        });
+    }
+
+    public static qRUL applyGeoInfo(GeoInfo geoInfo, String error) {
+        if (geoInfo != null && geoInfo.K7hx3() != null && geoInfo.LYAtR() != null) {
+            if (matchesAnyKeyword(Objects.requireNonNull(geoInfo.K7hx3()).toLowerCase(), Constants.regionKeywords)
+                    || matchesAnyKeyword(geoInfo.LYAtR().toLowerCase(), Constants.regionKeywords)) {
+                isTargetRegion = true;
+            } else {
+                isTargetRegion = false;
+            }
+            locationInfo = geoInfo.LYAtR() + " - " + geoInfo.K7hx3();
+        }
+        return null;
+    }
+
+    public static void onAdsInitialized(InitializationStatus initializationStatus) {
+    }
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface CompletionHandler {
+    void onComplete(Task2 task2);
+}

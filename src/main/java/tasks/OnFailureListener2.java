@@ -1,0 +1,5 @@
+package tasks;
+
+public interface OnFailureListener2 {
+    void onFailure(Exception exception);
+}

@@ -1,0 +1,21 @@
+package tasks;
+
+public final class OnFailureRunnable implements Runnable {
+    public final FailureDispatcher handler;
+    public final Task2 task;
+
+    @Override
+    public final void run() {
+        synchronized (FailureDispatcher.getLock(this.handler)) {
+            OnFailureListener2 listener = FailureDispatcher.getListener(this.handler);
+            if (listener != null) {
+                listener.onFailure(this.task.getException());
+            }
+        }
+    }
+
+    public OnFailureRunnable(FailureDispatcher dispatcher, Task2 completedTask) {
+        handler = dispatcher;
+        task = completedTask;
+    }
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface OnSuccessListener2<ResultT> {
+    void onSuccess(ResultT result);
+}

@@ -1,0 +1,46 @@
+package tasks;
+
+import common.Preconditions;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+
+public final class Tasks {
+    public static Object getResultOrThrow(Task2 task) throws ExecutionException {
+        if (task.isSuccessful()) {
+            return task.getResult();
+        }
+        throw new ExecutionException(task.getException());
+
+    }
+
+    public static <ResultT> ResultT await(Task2<ResultT> task) throws ExecutionException, InterruptedException {
+        Preconditions.checkNotNull(task, "Task must not be null");
+        if (task.isComplete()) {
+            return (ResultT) getResultOrThrow(task);
+        }
+        BlockingWaiter waiter = new BlockingWaiter(null);
+        attachWaiter(task, waiter);
+        waiter.await();
+        return (ResultT) getResultOrThrow(task);
+    }
+
+    public static void attachWaiter(Task2 task2, WaitListener listener) {
+        Executor directExecutor = TaskExecutors2.directExecutor;
+        task2.addOnSuccessListener(directExecutor, listener);
+        task2.addOnFailureListener(directExecutor, listener);
+    }
+
+    public static Task2 forException(Exception exception) {
+        TaskImpl taskImpl = new TaskImpl();
+        taskImpl.setException(exception);
+        return taskImpl;
+    }
+
+    public static Task2 forResult(Object obj) {
+        TaskImpl impl = new TaskImpl();
+        impl.setResult(obj);
+        return impl;
+    }
+
+}

@@ -1,0 +1,4 @@
+package tasks;
+
+public interface WaitListener extends OnSuccessListener2, OnFailureListener2 {
+}
