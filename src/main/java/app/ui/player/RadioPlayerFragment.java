@@ -32,7 +32,7 @@ import com.melriria.radiothescorechicago670.R;
 import com.melriria.radiothescorechicago670.activities.MainActivity;
 import com.melriria.radiothescorechicago670.activities.MyApplication;
 import com.melriria.radiothescorechicago670.activities.RadioActivity;
-import com.melriria.radiothescorechicago670.services.PlaybackController;
+import com.melriria.radiothescorechicago670.services.RadioConnection;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -62,7 +62,7 @@ public class RadioPlayerFragment extends Fragment
 
     public String         artworkUrl;
     public String         streamUrl;
-    public PlaybackController playbackService;
+    public RadioConnection playbackService;
     public RadioActivity    activity;
     public Activity       hostActivity;
 
@@ -108,14 +108,14 @@ public class RadioPlayerFragment extends Fragment
 
         initViews();
 
-        playbackService = PlaybackController.getInstance();
+        playbackService = RadioConnection.getInstance();
 
         artworkUrl = MyApplication.radioImageUrl;
 
         // Sync initial state of the player
         updatePlayPauseState();
         if (isPlaybackActive()) {
-            onPlayCountChanged(PlaybackController.getService().getPlayCount());
+            onPlayCountChanged(RadioConnection.getRadioService().getAudioSessionId());
         }
         volumeLayout.setVisibility(View.VISIBLE);
         setupVolumeControl();
@@ -144,7 +144,7 @@ public class RadioPlayerFragment extends Fragment
     public void S9lpw() {
         super.S9lpw();
         updatePlayPauseState();
-        playbackService.attach(bDyDO());
+        playbackService.startAndBind(bDyDO());
     }
 
     @Override
@@ -223,11 +223,11 @@ public class RadioPlayerFragment extends Fragment
             rootLayout.findViewById(R.id.already_playing_tooltip).setVisibility(View.GONE);
             updateNowPlaying(null, null);
         } else {
-            if (PlaybackController.getService() != null) {
+            if (RadioConnection.getRadioService() != null) {
                 String src = streamUrl;
 
 
-                if (src != null && !src.equals(PlaybackController.getService().getStreamUrl())) {
+                if (src != null && !src.equals(RadioConnection.getRadioService().getCurrentUrl())) {
 
                     playPauseButton.setImageResource(R.drawable.ic_play_white);
 
@@ -388,7 +388,7 @@ public class RadioPlayerFragment extends Fragment
      */
     public final void togglePlayback() {
 
-        playbackService.playOrStop(streamUrl);
+        playbackService.playStream(streamUrl);
         updatePlayPauseState();
 
     }
@@ -429,8 +429,8 @@ public class RadioPlayerFragment extends Fragment
      */
     public final boolean isPlaybackActive() {
         return playbackService != null
-                && PlaybackController.getService() != null
-                && PlaybackController.getService()
+                && RadioConnection.getRadioService() != null
+                && RadioConnection.getRadioService()
                 .isPlaying();
     }
 }

@@ -1,6 +1,6 @@
 package com.melriria.radiothescorechicago670.activities;
 
-import HK5.cJiA;
+import imaging.ImageLoader;
 
 import admanager.AdManager;
 import admanager.AdSetup;
@@ -34,8 +34,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import playback.PlaybackService;
-
 public class MainActivity extends ZxA.VCZz {
     public Activity hostActivity;
     public FrameLayout adContainer;
@@ -65,8 +63,8 @@ public class MainActivity extends ZxA.VCZz {
 
         radioNameText.setText(MyApplication.radioName);
 
-        cJiA.vej5n().gx2KG
-                (MyApplication.radioImageUrl).ViwwL(playerImage);
+        ImageLoader.get().load
+                (MyApplication.radioImageUrl).into(playerImage);
 
         adContainer = findViewById(R.id.ad_view_container);
         adContainer.post(this::loadBannerAd);
@@ -180,7 +178,6 @@ public class MainActivity extends ZxA.VCZz {
     private void onQuitConfirmed(DialogInterface dialogInterface, int i) {
         finishAffinity();
         stopService(new Intent(this, RadioService.class));
-        stopService(new Intent(this, PlaybackService.class));
         System.exit(0);
         android.os.Process.killProcess(android.os.Process.myPid());
     }

@@ -2,9 +2,9 @@ package com.melriria.radiothescorechicago670.activities;
 
 import Ql7.qRUL;
 
-import XAI.cJiA;
-import XAI.dUJX;
-import XAI.o8cA;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.app.Application;
 
@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import model.Radio;
 
-import tQq.VCZz;
+import bus.EventHub;
 
 public class MyApplication extends Application {
     public static boolean isEmulator;
@@ -64,20 +64,20 @@ public class MyApplication extends Application {
     }
 
     public final void loadRadioInfo() {
-        o8cA<List<Radio>> call = ApiClient.getService().getRadios(Constants.radioId);
-        call.Wqikf(new dUJX<List<Radio>>() {
+        Call<List<Radio>> call = ApiClient.getService().getRadios(Constants.radioId);
+        call.enqueue(new Callback<List<Radio>>() {
             @Override
-            public void LYAtR(o8cA<List<Radio>> call, cJiA<List<Radio>> response) {
-                if (response.K7hx3() != null) {
-                    radioName = String.valueOf(response.K7hx3().get(0).getName());
-                    radioDescription = String.valueOf(response.K7hx3().get(0).getDescription());
-                    radioImageUrl = String.valueOf(response.K7hx3().get(0).getImageUrl());
-                    VCZz.wPARe().OfuR3(new RadioInfoEvent());
+            public void onResponse(Call<List<Radio>> call, Response<List<Radio>> response) {
+                if (response.body() != null) {
+                    radioName = String.valueOf(response.body().get(0).getName());
+                    radioDescription = String.valueOf(response.body().get(0).getDescription());
+                    radioImageUrl = String.valueOf(response.body().get(0).getImageUrl());
+                    EventHub.getDefault().post(new RadioInfoEvent());
                 }
             }
 
             @Override
-            public void K7hx3(o8cA<List<Radio>> call, Throwable t) {
+            public void onFailure(Call<List<Radio>> call, Throwable t) {
 
             }
         });

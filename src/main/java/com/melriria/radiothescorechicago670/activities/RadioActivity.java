@@ -24,9 +24,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import config.Constants;
 
-import fragments.CollapsingToolbarFragment;
-
-import playback.PlaybackService;
+import app.ui.player.RadioPlayerFragment;
 
 public class RadioActivity extends ZxA.VCZz implements NavigationView.OnNavigationItemSelectedListener {
     // Has Navigation View & collapsing toolbar
@@ -128,7 +126,7 @@ public class RadioActivity extends ZxA.VCZz implements NavigationView.OnNavigati
             selectedIndex = 0;
 
             UjlaB().trEjX()
-                    .LYAtR(R.id.fragment_container, new CollapsingToolbarFragment(), "collapsing_toolbar")
+                    .LYAtR(R.id.fragment_container, new RadioPlayerFragment(), "collapsing_toolbar")
                     .QxceK();
         }
     }
@@ -178,7 +176,6 @@ public class RadioActivity extends ZxA.VCZz implements NavigationView.OnNavigati
     public void onDestroy() {
         if (Constants.isRadioActive) {
             stopService(new Intent(this, RadioService.class));
-            stopService(new Intent(this, PlaybackService.class));
             finishAffinity();
         }
         super.onDestroy();

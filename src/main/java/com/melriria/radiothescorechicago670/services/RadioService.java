@@ -24,6 +24,7 @@ import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
@@ -223,6 +224,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
         wasPausedByCall = false;
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         notificationHelper = new MediaNotificationManager(this);
+        registerReceiver(noisyReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
 
         // Wi-Fi lock held while a stream is playing
         WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
@@ -469,10 +471,10 @@ public class RadioService extends Service implements Player.Listener, AudioManag
 
         PlayableSource mediaSource;
 
-        // Both literals lower-case to ".m3u8", so only a lower-case ".m3u8" anywhere in the URL
-        // takes the HLS path. For example, "…/live.m3u8?t=1" matches through contains. Every other
-        // URL is read as a progressive stream.
-        if (streamURL.endsWith(".m3u8".toLowerCase()) || streamURL.contains(".M3U8".toLowerCase())) {
+        // The URL is lower-cased, so ".m3u8" in any case anywhere in it takes the HLS path. For
+        // example, "…/live.M3U8?t=1" matches through contains. Every other URL is read as a
+        // progressive stream.
+        if (streamURL.toLowerCase().endsWith(".m3u8") || streamURL.toLowerCase().contains(".m3u8")) {
             mediaSource = new HlsMediaSource.Factory(dataSourceFactory).LYAtR(false).wPARe(new SegmentExtractorFactory(4, false)).createMediaSource(mediaItem);
         } else {
             StreamExtractorFactory extractorsFactory = new StreamExtractorFactory();

@@ -1,0 +1,5 @@
+package config;
+
+public class AdConfig {
+    public static boolean adsDisabled;
+}

@@ -1,0 +1,5 @@
+package state;
+
+public class AppState {
+    public static boolean radioScreenOpen;
+}

@@ -1,0 +1,31 @@
+// Stand-in for the AndroidX AppCompat library's AppCompatActivity: a framework Activity with its fragment manager and toolbar.
+package ZxA;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+public class VCZz extends Activity {
+
+    public FragmentManager UjlaB() {
+        return new FragmentManager(getFragmentManager());
+    }
+
+    public void setSupportActionBar(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        ProcessLifecycleOwner.get().activityStarted();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        ProcessLifecycleOwner.get().activityStopped();
+    }
+}

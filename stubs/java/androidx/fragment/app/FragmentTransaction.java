@@ -1,0 +1,20 @@
+// Stand-in for the AndroidX Fragment library's FragmentTransaction: wraps a framework FragmentTransaction.
+package androidx.fragment.app;
+
+public class FragmentTransaction {
+    private final android.app.FragmentTransaction transaction;
+
+    public FragmentTransaction(android.app.FragmentTransaction transaction) {
+        this.transaction = transaction;
+    }
+
+    // Adds the fragment to the container view.
+    public FragmentTransaction LYAtR(int containerViewId, Fragment fragment, String tag) {
+        transaction.add(containerViewId, fragment, tag);
+        return this;
+    }
+
+    public int QxceK() {
+        return transaction.commit();
+    }
+}

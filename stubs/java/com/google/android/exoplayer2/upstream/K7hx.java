@@ -1,0 +1,12 @@
+// Stand-in for the ExoPlayer library's DataSpec: what a data source opens.
+package com.google.android.exoplayer2.upstream;
+
+import android.net.Uri;
+
+public final class K7hx {
+    public final Uri uri;
+
+    public K7hx(Uri uri) {
+        this.uri = uri;
+    }
+}

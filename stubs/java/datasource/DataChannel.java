@@ -1,0 +1,14 @@
+// Stand-in for the ExoPlayer library's DataSource: opens a data spec's bytes as a stream; may be opened again after close.
+package datasource;
+
+import com.google.android.exoplayer2.upstream.K7hx;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public interface DataChannel {
+    InputStream open(K7hx spec) throws IOException;
+
+    /** Closes what open returned; may be called more than once. */
+    void close();
+}
