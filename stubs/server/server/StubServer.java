@@ -57,6 +57,8 @@ public class StubServer {
         if (running == null) {
             try {
                 running = new StubServer(port());
+            } catch (java.net.BindException e) {
+                System.out.println("Port " + port() + " is taken: using the stub server already running there");
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }

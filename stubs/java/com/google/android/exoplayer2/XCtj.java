@@ -119,12 +119,18 @@ public class XCtj implements Player {
         }
     }
 
+    /** Calls the listeners at once on the main thread, else posts the call to the main looper. */
     private void post(Consumer<Player.Listener> event) {
-        mainHandler.post(() -> {
+        Runnable call = () -> {
             for (Player.Listener listener : listeners) {
                 event.accept(listener);
             }
-        });
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            call.run();
+        } else {
+            mainHandler.post(call);
+        }
     }
 
     /** Bytes came in: READY on the first ones; waits while not playing. False once the loader is stopped. */
