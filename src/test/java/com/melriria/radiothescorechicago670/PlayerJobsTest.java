@@ -1,13 +1,14 @@
 package com.melriria.radiothescorechicago670;
 
 import static org.junit.Assert.*;
+import static com.melriria.radiothescorechicago670.RadioServiceTest.idle;
+import static com.melriria.radiothescorechicago670.RadioServiceTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -20,7 +21,6 @@ import com.melriria.radiothescorechicago670.services.RadioService;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,18 +70,6 @@ public class PlayerJobsTest {
     public void tearDown() {
         sc.destroy();
         idle();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier c) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !c.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(c.getAsBoolean());
     }
 
     void launch() {
