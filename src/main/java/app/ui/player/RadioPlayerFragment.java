@@ -353,6 +353,11 @@ public class RadioPlayerFragment extends Fragment
     }
 
     @EventHandler(threadMode = ThreadMode.MAIN)
+    public void onServiceBoundEvent(event.ServiceBoundEvent serviceBoundEvent) {
+        onPlaybackStatusChanged(RadioConnection.getRadioService().getPlaybackStatus());
+    }
+
+    @EventHandler(threadMode = ThreadMode.MAIN)
     public void onMetaDataEvent(events.MetaDataEvent metaDataEvent) {
         artworkUrl = MyApplication.radioImageUrl;
         streamUrl = MyApplication.radioDescription;

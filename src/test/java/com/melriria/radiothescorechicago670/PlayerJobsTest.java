@@ -97,6 +97,15 @@ public class PlayerJobsTest {
         launch();
         assertEquals(RadioService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertSame(svc, RadioConnection.getRadioService());
+        // bound, before any press: the screen shows the service's IDLE status
+        assertEquals("PlaybackStatus_IDLE", svc.getPlaybackStatus());
+        assertEquals(View.INVISIBLE, frag.progressBar.getVisibility());
+        assertEquals(R.drawable.ic_play_white, icon(R.id.btn_play_pause));
+        assertEquals(View.GONE, act.findViewById(R.id.already_playing_tooltip).getVisibility());
+        assertEquals(act.getString(R.string.now_playing), text(R.id.now_playing_title));
+        assertEquals(act.getString(R.string.app_name), text(R.id.now_playing));
+        ImageView art = act.findViewById(R.id.albumArt);
+        waitFor(() -> ((BitmapDrawable) art.getDrawable()).getBitmap().getWidth() == 64); // station.png, not the placeholder
         click();
         waitFor(() -> seen.contains("PlaybackStatus_PLAYING:" + View.INVISIBLE));
         assertEquals("PlaybackStatus_LOADING:" + View.VISIBLE, seen.get(0));
@@ -106,10 +115,6 @@ public class PlayerJobsTest {
         idle();
         assertEquals("PlaybackStatus_PAUSED:" + View.INVISIBLE, seen.get(seen.size() - 1));
         assertEquals(R.drawable.ic_play_white, icon(R.id.btn_play_pause));
-        assertEquals(act.getString(R.string.now_playing), text(R.id.now_playing_title));
-        assertEquals(act.getString(R.string.app_name), text(R.id.now_playing));
-        ImageView art = act.findViewById(R.id.albumArt);
-        waitFor(() -> ((BitmapDrawable) art.getDrawable()).getBitmap().getWidth() == 64); // station.png, not the placeholder
     }
 
     @Test
