@@ -36,18 +36,16 @@ public class StubServer {
 
     private static StubServer running;
 
-    private final HttpServer http;
-    private final ExecutorService executor;
     private final List<Station> stations;
 
     private StubServer(int port) throws IOException {
         stations = loadStations();
-        executor = Executors.newCachedThreadPool(r -> {
+        ExecutorService executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
         });
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(executor);
         http.start();
@@ -64,14 +62,6 @@ public class StubServer {
             }
         }
         return running;
-    }
-
-    public synchronized void stop() {
-        http.stop(0);
-        executor.shutdownNow();
-        synchronized (StubServer.class) {
-            if (running == this) running = null;
-        }
     }
 
     public static void main(String[] args) throws InterruptedException {

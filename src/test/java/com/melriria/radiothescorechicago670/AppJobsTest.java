@@ -1,6 +1,8 @@
 package com.melriria.radiothescorechicago670;
 
 import static org.junit.Assert.*;
+import static com.melriria.radiothescorechicago670.RadioServiceTest.idle;
+import static com.melriria.radiothescorechicago670.RadioServiceTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,7 +39,6 @@ import java.security.Permission;
 import java.text.SimpleDateFormat;
 import java.util.*;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import admanager.AdManager;
 import config.AdConfig;
@@ -79,13 +80,6 @@ public class AppJobsTest {
     }
 
     @After public void restore() { TimeZone.setDefault(zone); }
-
-    static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
-
-    static boolean waitFor(BooleanSupplier c) throws InterruptedException {
-        for (int i = 0; i < 200 && !c.getAsBoolean(); i++) { Thread.sleep(50); idle(); }
-        return c.getAsBoolean();
-    }
 
     static Intent next(Activity a) { return shadowOf(a).getNextStartedActivity(); }
 
@@ -137,7 +131,7 @@ public class AppJobsTest {
         MyApplication.isTargetRegion = false;
         TimeZone.setDefault(TimeZone.getTimeZone("America/Chicago"));
         ((MyApplication) app).onCreate();
-        assertTrue(waitFor(() -> MyApplication.radioImageUrl != null));
+        waitFor(() -> MyApplication.radioImageUrl != null);
         idle();
         assertEquals("Chicago Sports Radio", MyApplication.radioName);
         assertEquals("http://127.0.0.1:8089/stream/live.mp3", MyApplication.radioDescription);
@@ -169,7 +163,7 @@ public class AppJobsTest {
     }
 
     @Test public void homeShowsGreetingDateStationImageAndBanner() throws Exception {
-        assertTrue(waitFor(() -> MyApplication.radioImageUrl != null));
+        waitFor(() -> MyApplication.radioImageUrl != null);
         atHour(9);
         MainActivity h = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
@@ -179,7 +173,7 @@ public class AppJobsTest {
         assertEquals("Chicago Sports Radio", text(h, R.id.tv_radio_name));
         assertTrue(((FrameLayout) h.findViewById(R.id.ad_view_container)).getChildAt(0) instanceof AdView);
         ImageView img = h.findViewById(R.id.img_player);
-        assertTrue(waitFor(() -> ((BitmapDrawable) img.getDrawable()).getBitmap().getWidth() == 64)); // the served art
+        waitFor(() -> ((BitmapDrawable) img.getDrawable()).getBitmap().getWidth() == 64); // the served art
     }
 
     @Test public void listenShowsInterstitialThenOpensRadio() {
