@@ -164,7 +164,7 @@ public class RadioPlayerFragment extends Fragment
         volumeSeekBar.setMax(
                 audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         volumeSeekBar.setProgress(11);
-        volumeSeekBar.setMax(15);
+        volumeSeekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         volumeButton = rootLayout.findViewById(R.id.ic_volume);
         volumeButton.setImageResource(R.drawable.ic_volume);
 
@@ -185,7 +185,7 @@ public class RadioPlayerFragment extends Fragment
                                     .show();
                             volumeButton.setImageResource(R.drawable.ic_volume_off);
 
-                        } else if (progress == 15) {
+                        } else if (progress == seekBar.getMax()) {
                             Toast.makeText(iPVkd(), "Volume Max", Toast.LENGTH_SHORT)
                                     .show();
                             volumeButton.setImageResource(R.drawable.ic_volume);
@@ -340,14 +340,14 @@ public class RadioPlayerFragment extends Fragment
 
 
     /**
-     * Triggers a button press programmatically and reloads the station data
-     * from {@link MyApplication}.
+     * Reloads the station data from {@link MyApplication} and triggers a
+     * button press programmatically.
      */
     @EventHandler(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(events.MessageEvent event) {
-        this.playPauseButton.performClick();
         artworkUrl = MyApplication.radioImageUrl;
         streamUrl = MyApplication.radioDescription;
+        this.playPauseButton.performClick();
         updateNowPlaying(null, null);
 
     }

@@ -48,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -112,13 +113,15 @@ public class AppJobsTest {
         return st[0];
     }
 
+    ActivityController<RadioActivity> rc;
+
     RadioActivity radio() {
         RadioService svc = Robolectric.buildService(RadioService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RadioService.class),
                 svc.onBind(new Intent(app, RadioService.class)));
-        RadioActivity r = Robolectric.buildActivity(RadioActivity.class).setup().get();
+        rc = Robolectric.buildActivity(RadioActivity.class).setup();
         idle();
-        return r;
+        return rc.get();
     }
 
     static void tap(RadioActivity r, int id) {
@@ -241,6 +244,17 @@ public class AppJobsTest {
         assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
+    @Test public void radioRecreatedKeepsServiceAndDestroyedStopsIt() {
+        radio();
+        rc.recreate();
+        idle();
+        assertNull(shadowOf(app).getNextStoppedService());
+        assertFalse(rc.get().isFinishing());
+        rc.pause().stop().destroy();
+        assertEquals(RadioService.class.getName(), cls(shadowOf(app).getNextStoppedService()));
+        assertTrue(rc.get().isFinishing());
+    }
+
     @Test public void shareItemSendsTextWithStoreLink() {
         RadioActivity r = radio();
         Menu menu = new PopupMenu(r, null).getMenu();
@@ -260,9 +274,13 @@ public class AppJobsTest {
         idle();
         AppOpenAd ad = m.appOpenAd;
         assertNotNull(ad);
-        MainActivity h = Robolectric.buildActivity(MainActivity.class).create().start().get();
-        assertSame(h, m.currentActivity);
-        assertTrue(seesAd());
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create().start();
+        assertSame(c.get(), m.currentActivity);
+        ShadowLooper l = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500 && !AppOpenManager.isShowingAd; i++) l.runOneTask();
+        assertTrue(AppOpenManager.isShowingAd);
+        c.resume().pause(); // while the ad shows, before the banner is made
+        idle();
         assertFalse(AppOpenManager.isShowingAd);
         assertNotNull(m.appOpenAd);
         assertNotSame(ad, m.appOpenAd);

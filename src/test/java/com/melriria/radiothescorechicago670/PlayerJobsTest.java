@@ -176,7 +176,7 @@ public class PlayerJobsTest {
         MyApplication.radioDescription = OTHER;
         MyApplication.radioImageUrl = HOST + "/art/other.png";
         EventHub.getDefault().post(new MessageEvent());
-        assertEquals(URL, svc.getCurrentUrl());
+        assertEquals(OTHER, svc.getCurrentUrl()); // the press plays the station just loaded
         assertEquals(OTHER, frag.streamUrl);
         assertEquals(HOST + "/art/other.png", frag.artworkUrl);
         MyApplication.radioDescription = URL;

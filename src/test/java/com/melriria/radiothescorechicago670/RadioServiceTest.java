@@ -167,6 +167,16 @@ public class RadioServiceTest {
         shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_IDLE);
         assertStatus("PAUSED");
         assertTrue(seen.isEmpty());
+        ServiceController<RadioService> oc = Robolectric.buildService(RadioService.class).create();
+        RadioService other = oc.get();
+        other.togglePlayback(URL);
+        waitFor(other::isPlaying);
+        shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        idle();
+        oc.destroy(); // during the call: its callback goes with it
+        shadowOf(tm).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        idle();
+        assertTrue(other.wasPausedByCall);
     }
 
     @Test

@@ -30,6 +30,7 @@ public class ActivitySplash extends ZxA.VCZz {
     public static long remainingSeconds =0;
     public ProgressBar progressBar;
     public int launchFlag = 0;
+    public CountDownTimer countDownTimer;
 
     public boolean checkPlayServices(Activity activity) {
         GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.CUZAF();
@@ -102,7 +103,7 @@ public class ActivitySplash extends ZxA.VCZz {
     }
     public final void startCountdown(long seconds) {
         // Create a CountDownTimer for the specified duration
-        new CountDownTimer(seconds * 1000, 1000) { // Duration in milliseconds
+        countDownTimer = new CountDownTimer(seconds * 1000, 1000) { // Duration in milliseconds
 
         public void onTick(long millisUntilFinished) {
             // This is called periodically to update the countdown
@@ -117,6 +118,14 @@ public class ActivitySplash extends ZxA.VCZz {
 
         }
     }.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 

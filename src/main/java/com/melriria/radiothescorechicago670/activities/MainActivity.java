@@ -38,6 +38,7 @@ public class MainActivity extends ZxA.VCZz {
     public Activity hostActivity;
     public FrameLayout adContainer;
     public AdView bannerAd;
+    public Handler bannerHandler = new Handler();
     public TextView radioNameText, listenButton, greetingText, dateText;
     public ImageView playerImage;
 
@@ -80,6 +81,7 @@ public class MainActivity extends ZxA.VCZz {
 
     @Override
     public void onDestroy() {
+        bannerHandler.removeCallbacksAndMessages(null);
         if (bannerAd != null) {
             bannerAd.K7hx3();
         }
@@ -89,7 +91,9 @@ public class MainActivity extends ZxA.VCZz {
     @Override
     public void onPause() {
         if(AppOpenManager.isShowingAd) {
-            bannerAd.setVisibility(View.GONE);
+            if (bannerAd != null) {
+                bannerAd.setVisibility(View.GONE);
+            }
         }else{
             if (bannerAd != null) {
                 bannerAd.wPARe();
@@ -102,10 +106,12 @@ public class MainActivity extends ZxA.VCZz {
     public void onResume() {
         if(AppOpenManager.isShowingAd) {
             adContainer.setVisibility(View.GONE);
-            bannerAd.setVisibility(View.GONE);
+            if (bannerAd != null) {
+                bannerAd.setVisibility(View.GONE);
+            }
         }else {
             if (bannerAd != null) {
-                new Handler().postDelayed(this::showBannerAd, 5000);
+                bannerHandler.postDelayed(this::showBannerAd, 5000);
             }
         }
         super.onResume();

@@ -68,7 +68,7 @@ public class MyApplication extends Application {
         call.enqueue(new Callback<List<Radio>>() {
             @Override
             public void onResponse(Call<List<Radio>> call, Response<List<Radio>> response) {
-                if (response.body() != null) {
+                if (response.body() != null && !response.body().isEmpty()) {
                     radioName = String.valueOf(response.body().get(0).getName());
                     radioDescription = String.valueOf(response.body().get(0).getDescription());
                     radioImageUrl = String.valueOf(response.body().get(0).getImageUrl());

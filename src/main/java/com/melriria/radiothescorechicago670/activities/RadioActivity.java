@@ -174,7 +174,7 @@ public class RadioActivity extends ZxA.VCZz implements NavigationView.OnNavigati
 
     @Override
     public void onDestroy() {
-        if (Constants.isRadioActive) {
+        if (Constants.isRadioActive && !isChangingConfigurations()) {
             stopService(new Intent(this, RadioService.class));
             finishAffinity();
         }

@@ -274,8 +274,12 @@ public class RadioService extends Service implements Player.Listener, AudioManag
         pausePlayback();
         player.GYuXt();
         player.QxceK(this);
-        if (telephonyManager != null)
-            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        if (telephonyManager != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+                telephonyManager.unregisterTelephonyCallback(telephonyCallback);
+            else
+                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         notificationHelper.cancelNotify();
         mediaSession.ViwwL();
         try {
