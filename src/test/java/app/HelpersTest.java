@@ -68,7 +68,7 @@ public class HelpersTest {
         ProviderConfig c = new ProviderConfig(cb);
         assertTrue(c.callback == cb && c.maxAttempts == 1 && c.scheduler == Schedulers.DEFAULT);
         assertEquals(androidx.databinding.library.baseAdapters.DataBinderMapperImpl.class,
-                new DataBinderMapperImpl().K7hx3().get(0).getClass());
-        assertEquals(1, new DataBinderMapperImpl().K7hx3().size());
+                new DataBinderMapperImpl().collectDependencies().get(0).getClass());
+        assertEquals(1, new DataBinderMapperImpl().collectDependencies().size());
     }
 }

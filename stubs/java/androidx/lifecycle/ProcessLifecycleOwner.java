@@ -15,8 +15,7 @@ public class ProcessLifecycleOwner {
         return INSTANCE;
     }
 
-    // Its lifecycle.
-    public ProcessLifecycle K7hx3() {
+    public ProcessLifecycle getLifecycle() {
         return lifecycle;
     }
 
@@ -35,8 +34,7 @@ public class ProcessLifecycleOwner {
     public static class ProcessLifecycle {
         private final List<LifecycleObserver> observers = new ArrayList<>();
 
-        // Adds an observer.
-        public void K7hx3(LifecycleObserver observer) {
+        public void addObserver(LifecycleObserver observer) {
             observers.add(observer);
         }
 

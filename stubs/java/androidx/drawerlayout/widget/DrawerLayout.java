@@ -18,19 +18,16 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public interface DrawerListener {
-        // The drawer was opened.
-        void K7hx3(View drawerView);
+        void onDrawerOpened(View drawerView);
 
-        // The drawer was closed.
-        void LYAtR(View drawerView);
+        void onDrawerClosed(View drawerView);
     }
 
-    public void K7hx3(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
-    // Is the drawer at this gravity open?
-    public boolean Wqikf(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = findDrawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
@@ -40,18 +37,17 @@ public class DrawerLayout extends FrameLayout {
         if (drawer != null && drawer.getVisibility() != VISIBLE) {
             drawer.setVisibility(VISIBLE);
             for (DrawerListener listener : new ArrayList<>(listeners)) {
-                listener.K7hx3(drawer);
+                listener.onDrawerOpened(drawer);
             }
         }
     }
 
-    // Closes the drawer at this gravity.
-    public void GYuXt(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = findDrawer(gravity);
         if (drawer != null && drawer.getVisibility() == VISIBLE) {
             drawer.setVisibility(GONE);
             for (DrawerListener listener : new ArrayList<>(listeners)) {
-                listener.LYAtR(drawer);
+                listener.onDrawerClosed(drawer);
             }
         }
     }

@@ -8,7 +8,7 @@ public class FragmentManager {
         this.manager = manager;
     }
 
-    public FragmentTransaction trEjX() {
+    public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(manager.beginTransaction());
     }
 }

@@ -8,13 +8,12 @@ public class FragmentTransaction {
         this.transaction = transaction;
     }
 
-    // Adds the fragment to the container view.
-    public FragmentTransaction LYAtR(int containerViewId, Fragment fragment, String tag) {
+    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
         transaction.add(containerViewId, fragment, tag);
         return this;
     }
 
-    public int QxceK() {
+    public int commit() {
         return transaction.commit();
     }
 }

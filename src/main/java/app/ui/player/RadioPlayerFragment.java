@@ -73,13 +73,13 @@ public class RadioPlayerFragment extends Fragment
     }
 
     @Override
-    public void b6M9F() {
-        super.b6M9F();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void sw6Li() {
-        super.sw6Li();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
@@ -97,11 +97,11 @@ public class RadioPlayerFragment extends Fragment
         setupToolbar();
 
 
-        tracking.ActivityTracker.getInstance().setActivity(iPVkd());
-        LJMLG(true);
+        tracking.ActivityTracker.getInstance().setActivity(getActivity());
+        setHasOptionsMenu(true);
         activity.setupDrawer(toolbar);
 
-        hostActivity = iPVkd();
+        hostActivity = getActivity();
 
         playback.PlaybackEvents.init(hostActivity);
 
@@ -127,24 +127,24 @@ public class RadioPlayerFragment extends Fragment
     }
 
     @Override
-    public void MMf85() {
+    public void onStart() {
         playback.PlaybackEvents.addListener(this);
         EventHub.getInstance().register(this);
-        super.MMf85();
+        super.onStart();
     }
 
     @Override
-    public void QqmjF() {
-        super.QqmjF();
+    public void onStop() {
+        super.onStop();
         playback.PlaybackEvents.removeListener(this);
         EventHub.getInstance().unregister(this);
     }
 
     @Override
-    public void S9lpw() {
-        super.S9lpw();
+    public void onResume() {
+        super.onResume();
         updatePlayPauseState();
-        playbackService.startAndBind(bDyDO());
+        playbackService.startAndBind(getContext());
     }
 
     @Override
@@ -181,12 +181,12 @@ public class RadioPlayerFragment extends Fragment
                         );
 
                         if (progress == 0) {
-                            Toast.makeText(iPVkd(), "Volume OFF", Toast.LENGTH_SHORT)
+                            Toast.makeText(getActivity(), "Volume OFF", Toast.LENGTH_SHORT)
                                     .show();
                             volumeButton.setImageResource(R.drawable.ic_volume_off);
 
                         } else if (progress == seekBar.getMax()) {
-                            Toast.makeText(iPVkd(), "Volume Max", Toast.LENGTH_SHORT)
+                            Toast.makeText(getActivity(), "Volume Max", Toast.LENGTH_SHORT)
                                     .show();
                             volumeButton.setImageResource(R.drawable.ic_volume);
 
@@ -280,10 +280,10 @@ public class RadioPlayerFragment extends Fragment
      */
     public final void showSnackbar(int messageId) {
         Snackbar snackbar = Snackbar.make(playPauseButton, messageId, Snackbar.LENGTH_SHORT);
-        snackbar.TMfNB();
+        snackbar.show();
         TextView tv =
-                snackbar.iHpqK().findViewById(R.id.snackbar_text);
-        tv.setTextColor(s36lp().getColor(R.color.white));
+                snackbar.getView().findViewById(R.id.snackbar_text);
+        tv.setTextColor(getResources().getColor(R.color.white));
     }
 
     public final void initViews() {
@@ -366,25 +366,25 @@ public class RadioPlayerFragment extends Fragment
 
     @Override
     @SuppressLint("NonConstantResourceId")
-    public boolean oxKSV(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
 
             case R.id.share:
                 Intent sendIntent;
                 sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                sendIntent.putExtra(Intent.EXTRA_SUBJECT, vPc4W(R.string.app_name));
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 sendIntent.putExtra(
                         Intent.EXTRA_TEXT,
-                        vPc4W(R.string.share_text)
+                        getString(R.string.share_text)
                                 + "\n"
                                 + "https://play.google.com/store/apps/details?id="
-                                + RrCVu().getPackageName());
+                                + requireActivity().getPackageName());
                 sendIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sendIntent, "Share"));
                 return true;
         }
-        return super.oxKSV(item);
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -402,7 +402,7 @@ public class RadioPlayerFragment extends Fragment
      * Returns the user to {@link MainActivity}, clearing the activities above it.
      */
     private boolean launchMainActivity() {
-        Intent intent = new Intent(RrCVu(), MainActivity.class);
+        Intent intent = new Intent(requireActivity(), MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         state.AppState.radioScreenOpen = false;
@@ -413,7 +413,7 @@ public class RadioPlayerFragment extends Fragment
      * Sets up toolbar
      */
     public final void setupToolbar() {
-        toolbar.setTitle(vPc4W(R.string.app_name));
+        toolbar.setTitle(getString(R.string.app_name));
         activity.setSupportActionBar(toolbar);
     }
 
@@ -423,7 +423,7 @@ public class RadioPlayerFragment extends Fragment
 
 
     public void launchMainWhenReady() {
-        ((RadioActivity) RrCVu()).setBackHandler(this::launchMainActivity);
+        ((RadioActivity) requireActivity()).setBackHandler(this::launchMainActivity);
     }
 
 

@@ -5,14 +5,14 @@ import android.util.SparseIntArray;
 import java.util.ArrayList;
 import java.util.List;
 
-import pes.dUJX;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends dUJX {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray viewIdMap = new SparseIntArray(0);
 
   @Override
-  public List<dUJX> K7hx3() {
-    ArrayList<dUJX> result = new ArrayList<dUJX>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

@@ -77,7 +77,7 @@ public class AppJobsTest {
         // only this app's manager observes a fresh process lifecycle
         ProcessLifecycleOwner p = ProcessLifecycleOwner.get();
         ReflectionHelpers.setField(p, "startedActivities", 0);
-        ReflectionHelpers.<List<?>>getField(p.K7hx3(), "observers").retainAll(List.of(MyApplication.appOpenManager));
+        ReflectionHelpers.<List<?>>getField(p.getLifecycle(), "observers").retainAll(List.of(MyApplication.appOpenManager));
     }
 
     @After public void restore() { TimeZone.setDefault(zone); }
@@ -218,7 +218,7 @@ public class AppJobsTest {
         RadioActivity r = radio();
         r.drawerLayout.openDrawer(Gravity.START);
         tap(r, R.id.drawer_home);
-        assertFalse(r.drawerLayout.Wqikf(Gravity.START));
+        assertFalse(r.drawerLayout.isDrawerOpen(Gravity.START));
         assertNull(next(r));
         tap(r, R.id.drawer_more);
         assertEquals("market://search?q=pub:Radio Apps", next(r).getDataString());
@@ -236,7 +236,7 @@ public class AppJobsTest {
         assertEquals(v + 1, app.getSharedPreferences("vgg_rate", 0).getInt("launches", 0));
         r.drawerLayout.openDrawer(Gravity.START);
         r.onBackPressed();
-        assertFalse(r.drawerLayout.Wqikf(Gravity.START));
+        assertFalse(r.drawerLayout.isDrawerOpen(Gravity.START));
         assertNull(next(r));
         r.onBackPressed();
         Intent i = next(r);

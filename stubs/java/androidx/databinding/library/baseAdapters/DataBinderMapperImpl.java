@@ -4,12 +4,12 @@ package androidx.databinding.library.baseAdapters;
 import java.util.Collections;
 import java.util.List;
 
-import pes.dUJX;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends dUJX {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
-    public List<dUJX> K7hx3() {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 }

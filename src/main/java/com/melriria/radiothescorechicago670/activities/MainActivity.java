@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melriria.radiothescorechicago670.R;
 import com.melriria.radiothescorechicago670.ads.AppOpenManager;
@@ -34,7 +35,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public class MainActivity extends ZxA.VCZz {
+public class MainActivity extends AppCompatActivity {
     public Activity hostActivity;
     public FrameLayout adContainer;
     public AdView bannerAd;
@@ -154,18 +155,18 @@ public class MainActivity extends ZxA.VCZz {
 
     public void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-        builder.wPARe(R.mipmap.ic_launcher);
-        builder.OfuR3(R.string.app_name);
-        builder.ViwwL(getResources().getString(R.string.message));
-        builder.esrcQ(
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setTitle(R.string.app_name);
+        builder.setMessage(getResources().getString(R.string.message));
+        builder.setPositiveButton(
                 getResources().getString(R.string.quit),
                 this::onQuitConfirmed
         );
 
-        builder.QxceK(getResources().getString(R.string.minimize), this::minimizeApp);
+        builder.setNeutralButton(getResources().getString(R.string.minimize), this::minimizeApp);
 
-        builder.vej5n(getResources().getString(R.string.cancel), MainActivity::onCancelClicked);
-        builder.c4E4o();
+        builder.setNegativeButton(getResources().getString(R.string.cancel), MainActivity::onCancelClicked);
+        builder.show();
     }
 
     private void openRadio() {

@@ -14,6 +14,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -26,36 +28,36 @@ import config.Constants;
 
 import app.ui.player.RadioPlayerFragment;
 
-public class RadioActivity extends ZxA.VCZz implements NavigationView.OnNavigationItemSelectedListener {
+public class RadioActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     // Has Navigation View & collapsing toolbar
     public static int selectedIndex;
     public static String transactionTargetKey = "transation_target";
     public static String transactionDataKey = "transaction_data";
 
-    public ZxA.o8cA drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
     public BackHandler backHandler;
 
     public void setupDrawer(Toolbar toolbar) {
-        drawerToggle = new ZxA.o8cA(this,
+        drawerToggle = new ActionBarDrawerToggle(this,
                 drawerLayout,
                 toolbar,
                 R.string.drawer_open,
                 R.string.drawer_close) {
             @Override
-            public void K7hx3(View drawerView) {
-                super.K7hx3(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
             }
 
             @Override
-            public void LYAtR(View drawerView) {
-                super.LYAtR(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
             }
         };
 
-        drawerLayout.K7hx3(drawerToggle);
-        drawerToggle.esrcQ();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -63,7 +65,7 @@ public class RadioActivity extends ZxA.VCZz implements NavigationView.OnNavigati
     public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.drawer_home:
-                drawerLayout.GYuXt(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 return true;
 
             case R.id.drawer_more:
@@ -90,8 +92,8 @@ public class RadioActivity extends ZxA.VCZz implements NavigationView.OnNavigati
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.Wqikf(GravityCompat.START)) {
-            drawer.GYuXt(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
 
             // Check if the registered back handler consumes the back press
@@ -125,9 +127,9 @@ public class RadioActivity extends ZxA.VCZz implements NavigationView.OnNavigati
         } else {
             selectedIndex = 0;
 
-            UjlaB().trEjX()
-                    .LYAtR(R.id.fragment_container, new RadioPlayerFragment(), "collapsing_toolbar")
-                    .QxceK();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, new RadioPlayerFragment(), "collapsing_toolbar")
+                    .commit();
         }
     }
 

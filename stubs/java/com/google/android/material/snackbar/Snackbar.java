@@ -33,13 +33,12 @@ public class Snackbar {
         return new Snackbar(view, view.getResources().getText(resId), duration);
     }
 
-    // Its view.
-    public View iHpqK() {
+    public View getView() {
         return view;
     }
 
     // Shows it for its duration: LENGTH_SHORT, or a time in milliseconds.
-    public void TMfNB() {
+    public void show() {
         parent.addView(view, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         parent.postDelayed(() -> parent.removeView(view), duration == LENGTH_SHORT ? 1500 : duration);

@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX AppCompat library's ActionBarDrawerToggle: the toolbar's navigation button opens and closes the drawer.
-package ZxA;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.Gravity;
@@ -8,41 +8,39 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class o8cA implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final DrawerLayout drawerLayout;
     private final Toolbar toolbar;
     private final int openDesc;
     private final int closeDesc;
 
-    public o8cA(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDesc, int closeDesc) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDesc, int closeDesc) {
         this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
         this.openDesc = openDesc;
         this.closeDesc = closeDesc;
         toolbar.setNavigationOnClickListener(v -> {
-            if (drawerLayout.Wqikf(Gravity.START)) {
-                drawerLayout.GYuXt(Gravity.START);
+            if (drawerLayout.isDrawerOpen(Gravity.START)) {
+                drawerLayout.closeDrawer(Gravity.START);
             } else {
                 drawerLayout.openDrawer(Gravity.START);
             }
         });
     }
 
-    // The drawer was opened.
     @Override
-    public void K7hx3(View drawerView) {
-        esrcQ();
+    public void onDrawerOpened(View drawerView) {
+        syncState();
     }
 
-    // The drawer was closed.
     @Override
-    public void LYAtR(View drawerView) {
-        esrcQ();
+    public void onDrawerClosed(View drawerView) {
+        syncState();
     }
 
     // Shows the navigation button, described by what a click on it will do.
-    public void esrcQ() {
+    public void syncState() {
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
-        toolbar.setNavigationContentDescription(drawerLayout.Wqikf(Gravity.START) ? closeDesc : openDesc);
+        toolbar.setNavigationContentDescription(drawerLayout.isDrawerOpen(Gravity.START) ? closeDesc : openDesc);
     }
 }

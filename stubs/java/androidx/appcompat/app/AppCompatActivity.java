@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX AppCompat library's AppCompatActivity: a framework Activity with its fragment manager and toolbar.
-package ZxA;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
@@ -7,9 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-public class VCZz extends Activity {
+public class AppCompatActivity extends Activity {
 
-    public FragmentManager UjlaB() {
+    public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
 

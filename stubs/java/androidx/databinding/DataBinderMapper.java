@@ -1,10 +1,9 @@
 // Stand-in for the AndroidX data-binding library's DataBinderMapper: a mapper that names the mappers it depends on.
-package pes;
+package androidx.databinding;
 
 import java.util.List;
 
-public abstract class dUJX {
+public abstract class DataBinderMapper {
 
-    // The mappers this one depends on.
-    public abstract List<dUJX> K7hx3();
+    public abstract List<DataBinderMapper> collectDependencies();
 }
