@@ -55,13 +55,13 @@ public class AdManager {
         interstitialAd = null;
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void LYAtR() {
+            public void onAdDismissedFullScreenContent() {
                 next.run();
                 loadAd(activity);
             }
 
             @Override
-            public void ViwwL() {
+            public void onAdShowedFullScreenContent() {
             }
 
             @Override

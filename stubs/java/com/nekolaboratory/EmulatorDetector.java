@@ -12,7 +12,7 @@ public final class EmulatorDetector {
     private EmulatorDetector() {
     }
 
-    public static boolean QxceK(Context context) {
+    public static boolean isEmulator(Context context) {
         String[] names = {Build.FINGERPRINT, Build.MODEL, Build.PRODUCT, Build.HARDWARE};
         for (String name : names) {
             if (name == null) {

@@ -198,7 +198,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
 
     @GuardedBy("mLock")
     public final void checkComplete() {
-        Preconditions.SVdVy(completed, "Task is not yet complete");
+        Preconditions.checkState(completed, "Task is not yet complete");
     }
 
     @Override

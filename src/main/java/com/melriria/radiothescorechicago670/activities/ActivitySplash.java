@@ -35,11 +35,11 @@ public class ActivitySplash extends AppCompatActivity {
     public CountDownTimer countDownTimer;
 
     public boolean checkPlayServices(Activity activity) {
-        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.CUZAF();
-        int resultCode = googleApiAvailability.esrcQ(activity);
+        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
+        int resultCode = googleApiAvailability.isGooglePlayServicesAvailable(activity);
         if (resultCode != ConnectionResult.SUCCESS) {
-            if (googleApiAvailability.trEjX(resultCode)) {
-                Dialog dialog = googleApiAvailability.SVdVy(activity, resultCode, 2404);
+            if (googleApiAvailability.isUserResolvableError(resultCode)) {
+                Dialog dialog = googleApiAvailability.getErrorDialog(activity, resultCode, 2404);
                 Objects.requireNonNull(dialog);
                 dialog.show();
 

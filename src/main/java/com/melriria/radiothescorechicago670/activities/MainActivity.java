@@ -77,14 +77,14 @@ public class MainActivity extends AppCompatActivity {
     private void showBannerAd() {
         bannerAd.setVisibility(View.VISIBLE);
         adContainer.setVisibility(View.VISIBLE);
-        bannerAd.GYuXt();
+        bannerAd.resume();
     }
 
     @Override
     public void onDestroy() {
         bannerHandler.removeCallbacksAndMessages(null);
         if (bannerAd != null) {
-            bannerAd.K7hx3();
+            bannerAd.destroy();
         }
         super.onDestroy();
     }
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }else{
             if (bannerAd != null) {
-                bannerAd.wPARe();
+                bannerAd.pause();
             }
         }
         super.onPause();
@@ -203,21 +203,21 @@ public class MainActivity extends AppCompatActivity {
         AdSize adSize = getAdSize();
         bannerAd.setAdSize(adSize);
 
-        AdRequest adRequest = new AdRequest.Builder().wPARe();
-        bannerAd.LYAtR(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
 
         bannerAd.setAdListener(new AdListener() {
             @Override
-            public void CUZAF() {}
+            public void onAdClicked() {}
 
             @Override
-            public void QFZuj() {}
+            public void onAdClosed() {}
 
             @Override
-            public void ViwwL() {}
+            public void onAdOpened() {}
 
             @Override
-            public void OfuR3() {
+            public void onAdLoaded() {
                 getAdContainer(MainActivity.this).setVisibility(View.VISIBLE);
             }
             @Override
@@ -234,7 +234,7 @@ public class MainActivity extends AppCompatActivity {
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels == 0 ? outMetrics.widthPixels : widthPixels / density);
 
-        return AdSize.K7hx3(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     public static boolean isInRange(int currentHour, int startHour, int endHour) {

@@ -42,9 +42,9 @@ public class MyApplication extends Application {
         loadRadioInfo();
         GeoServices.GYuXt.K7hx3().GYuXt((geoInfo, error) -> applyGeoInfo(geoInfo, error));
 
-        isEmulator = EmulatorDetector.QxceK(this);
+        isEmulator = EmulatorDetector.isEmulator(this);
 
-        MobileAds.K7hx3(this, MyApplication::onAdsInitialized);
+        MobileAds.initialize(this, MyApplication::onAdsInitialized);
 
         appOpenManager = new AppOpenManager(this);
     }

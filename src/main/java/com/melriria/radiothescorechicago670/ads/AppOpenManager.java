@@ -82,7 +82,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             FullScreenContentCallback fullScreenContentCallback =
                     new FullScreenContentCallback() {
                         @Override
-                        public void LYAtR() {
+                        public void onAdDismissedFullScreenContent() {
                             // The used ad is dropped and a new one requested, so the next start
                             // has one ready.
                             appOpenAd = null;
@@ -97,7 +97,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         }
 
                         @Override
-                        public void ViwwL() {
+                        public void onAdShowedFullScreenContent() {
                             // The flag is set here rather than before show(), so it stays false if
                             // the ad never appears.
                             isShowingAd = true;

@@ -1,17 +1,17 @@
-// Stand-in for the Google Mobile Ads SDK's AdListener: banner events (OfuR3 is "loaded"), no-op by default.
+// Stand-in for the Google Mobile Ads SDK's AdListener: banner events, no-op by default.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void CUZAF() {
+    public void onAdClicked() {
     }
 
-    public void QFZuj() {
+    public void onAdClosed() {
     }
 
-    public void ViwwL() {
+    public void onAdOpened() {
     }
 
-    public void OfuR3() {
+    public void onAdLoaded() {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {

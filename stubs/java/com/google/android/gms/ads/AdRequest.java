@@ -6,10 +6,6 @@ public final class AdRequest {
     }
 
     public static final class Builder {
-        public AdRequest wPARe() {
-            return new AdRequest();
-        }
-
         public AdRequest build() {
             return new AdRequest();
         }

@@ -12,7 +12,7 @@ public final class AdSize {
         this.heightDp = heightDp;
     }
 
-    public static AdSize K7hx3(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         return new AdSize(widthDp, 50);
     }
 }

@@ -32,22 +32,22 @@ public class AdView extends View {
     }
 
     // Loads the blank ad; the listener is read when the result is delivered on the main looper.
-    public void LYAtR(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (!destroyed && adListener != null) {
-                adListener.OfuR3();
+                adListener.onAdLoaded();
             }
         });
     }
 
-    // Resume and pause: a blank ad has nothing to refresh.
-    public void GYuXt() {
+    // A blank ad has nothing to refresh.
+    public void resume() {
     }
 
-    public void wPARe() {
+    public void pause() {
     }
 
-    public void K7hx3() {
+    public void destroy() {
         destroyed = true;
         adListener = null;
     }

@@ -12,7 +12,7 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    public static void K7hx3(Context context, OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(
                 () -> listener.onInitializationComplete(new InitializationStatus()));
     }

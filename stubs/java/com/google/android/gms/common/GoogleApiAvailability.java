@@ -14,11 +14,11 @@ public class GoogleApiAvailability {
     private static final String PACKAGE = "com.google.android.gms";
     private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
 
-    public static GoogleApiAvailability CUZAF() {
+    public static GoogleApiAvailability getInstance() {
         return INSTANCE;
     }
 
-    public int esrcQ(Context context) {
+    public int isGooglePlayServicesAvailable(Context context) {
         try {
             context.getPackageManager().getPackageInfo(PACKAGE, 0);
             return ConnectionResult.SUCCESS;
@@ -27,11 +27,11 @@ public class GoogleApiAvailability {
         }
     }
 
-    public boolean trEjX(int code) {
+    public boolean isUserResolvableError(int code) {
         return code == ConnectionResult.SERVICE_MISSING;
     }
 
-    public Dialog SVdVy(Activity activity, int code, int requestCode) {
+    public Dialog getErrorDialog(Activity activity, int code, int requestCode) {
         return new AlertDialog.Builder(activity)
                 .setTitle("Get Google Play services")
                 .setMessage("This app won't run without Google Play services, which are missing from your device.")

@@ -28,12 +28,12 @@ public class AppOpenAd {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
             if (callback != null) {
-                callback.ViwwL();
+                callback.onAdShowedFullScreenContent();
             }
         });
         handler.post(() -> {
             if (callback != null) {
-                callback.LYAtR();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }

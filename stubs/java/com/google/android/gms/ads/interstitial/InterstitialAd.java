@@ -25,12 +25,12 @@ public class InterstitialAd {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
             if (callback != null) {
-                callback.ViwwL();
+                callback.onAdShowedFullScreenContent();
             }
         });
         handler.post(() -> {
             if (callback != null) {
-                callback.LYAtR();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }

@@ -19,7 +19,7 @@ public final class Preconditions {
         return reference;
     }
 
-    public static void SVdVy(boolean state, Object message) {
+    public static void checkState(boolean state, Object message) {
         if (!state) {
             throw new IllegalStateException(String.valueOf(message));
         }
