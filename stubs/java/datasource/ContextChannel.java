@@ -3,7 +3,7 @@ package datasource;
 
 import android.content.Context;
 
-import com.google.android.exoplayer2.upstream.K7hx;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +20,7 @@ public class ContextChannel implements DataChannel {
     }
 
     @Override
-    public InputStream open(K7hx spec) throws IOException {
+    public InputStream open(DataSpec spec) throws IOException {
         String scheme = spec.uri.getScheme();
         if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
             http = httpFactory.createDataChannel();

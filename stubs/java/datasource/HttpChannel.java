@@ -1,7 +1,7 @@
 // Stand-in for the ExoPlayer library's DefaultHttpDataSource: HTTP(S) through HttpURLConnection with the set User-Agent, following redirects.
 package datasource;
 
-import com.google.android.exoplayer2.upstream.K7hx;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
@@ -14,7 +14,7 @@ public class HttpChannel implements DataChannel {
     private static final int MAX_REDIRECTS = 20;
 
     private final Factory factory;
-    private K7hx spec;
+    private DataSpec spec;
     private HttpURLConnection connection;
 
     HttpChannel(Factory factory) {
@@ -22,7 +22,7 @@ public class HttpChannel implements DataChannel {
     }
 
     @Override
-    public InputStream open(K7hx spec) throws IOException {
+    public InputStream open(DataSpec spec) throws IOException {
         this.spec = spec;
         TransferObserver observer = factory.transferListener;
         if (observer != null) {

@@ -2,7 +2,7 @@
 package source;
 
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.upstream.K7hx;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import datasource.ContextChannel;
 import datasource.DataChannel;
@@ -19,7 +19,7 @@ public final class ProgressiveSource extends PlayableSource {
 
     @Override
     public InputStream open(DataChannel channel) throws IOException {
-        return channel.open(new K7hx(uri));
+        return channel.open(new DataSpec(uri));
     }
 
     public static final class Factory {

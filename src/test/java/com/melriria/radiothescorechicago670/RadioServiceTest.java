@@ -188,18 +188,18 @@ public class RadioServiceTest {
 
     @Test
     public void playerStatesMapToPublishedStatuses() {
-        svc.bUv48(Player.STATE_IDLE);
+        svc.onPlaybackStateChanged(Player.STATE_IDLE);
         assertTrue(nm.getAllNotifications().isEmpty()); // IDLE does not notify
-        svc.bUv48(Player.STATE_BUFFERING);
+        svc.onPlaybackStateChanged(Player.STATE_BUFFERING);
         assertEquals("Pause", playPauseAction());
-        svc.player.gx2KG(false);
-        svc.bUv48(Player.STATE_READY);
-        svc.player.gx2KG(true);
-        svc.bUv48(Player.STATE_READY);
-        svc.bUv48(Player.STATE_ENDED);
-        svc.De6YC(true);
-        svc.De6YC(false);
-        svc.FrPse(new PlaybackException("x", null));
+        svc.player.setPlayWhenReady(false);
+        svc.onPlaybackStateChanged(Player.STATE_READY);
+        svc.player.setPlayWhenReady(true);
+        svc.onPlaybackStateChanged(Player.STATE_READY);
+        svc.onPlaybackStateChanged(Player.STATE_ENDED);
+        svc.onIsPlayingChanged(true);
+        svc.onIsPlayingChanged(false);
+        svc.onPlayerError(new PlaybackException("x", null));
         assertEquals(S + "PAUSED", svc.getPlaybackStatus()); // an error keeps the status
         idle();
         assertEquals(Arrays.asList("IDLE", "LOADING", "PAUSED", "PLAYING", "STOPPED", "PLAYING", "PAUSED", "ERROR"), seen);

@@ -10,24 +10,19 @@ public interface Player {
     int STATE_ENDED = 4;
 
     interface Listener {
-        /** The playback state changed (one of the STATE_ constants). */
-        default void bUv48(int playbackState) {
+        default void onPlaybackStateChanged(int playbackState) {
         }
 
-        /** Whether the player is playing changed. */
-        default void De6YC(boolean isPlaying) {
+        default void onIsPlayingChanged(boolean isPlaying) {
         }
 
-        /** Playback failed. */
-        default void FrPse(PlaybackException error) {
+        default void onPlayerError(PlaybackException error) {
         }
 
-        /** The media metadata changed. */
-        default void Ogkps(zd4J mediaMetadata) {
+        default void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         }
 
-        /** The playback parameters changed. */
-        default void hUJdj(GJdj playbackParameters) {
+        default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         }
 
         /** The playback position jumped. */

@@ -48,9 +48,9 @@ import com.melriria.radiothescorechicago670.R;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.XCtj;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
-import com.google.android.exoplayer2.zd4J;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.gms.common.util.concurrent.HandlerExecutor;
 
 import playback.PlaybackStrategy;
@@ -69,7 +69,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
     public boolean wasPausedByCall = false;
     public boolean isBound = false;
     public boolean hasFocus = false;
-    public XCtj player;
+    public ExoPlayer player;
     public WifiManager.WifiLock wifiLock;
     public AudioManager audioManager;
     public String appName;
@@ -93,10 +93,10 @@ public class RadioService extends Service implements Player.Listener, AudioManag
     }
 
     @Override
-    public void bUv48(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
 
         // Maps the player state to a status string. READY splits into PLAYING or PAUSED by
-        // player.wPARe().
+        // player.getPlayWhenReady().
         if (playbackState == Player.STATE_IDLE) {
             playbackStatus = "PlaybackStatus_IDLE";
 
@@ -105,7 +105,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
 
         } else if (playbackState == Player.STATE_READY) {
             if (player != null) {
-                playbackStatus = player.wPARe() ? "PlaybackStatus_PLAYING" : "PlaybackStatus_PAUSED";
+                playbackStatus = player.getPlayWhenReady() ? "PlaybackStatus_PLAYING" : "PlaybackStatus_PAUSED";
             }
 
         } else if (playbackState == Player.STATE_ENDED) {
@@ -123,7 +123,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
         StatusPublisher.publish(playbackStatus);
     }
     @Override
-    public void Ogkps(zd4J mediaMetadata) {
+    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
     }
 
@@ -132,32 +132,32 @@ public class RadioService extends Service implements Player.Listener, AudioManag
     }
 
     @Override
-    public void onTransferInitializing(DataChannel loadEventInfo, com.google.android.exoplayer2.upstream.K7hx mediaLoadData,
+    public void onTransferInitializing(DataChannel loadEventInfo, com.google.android.exoplayer2.upstream.DataSpec mediaLoadData,
                        boolean wasCanceled) {
 
     }
 
     @Override
-    public void onTransferEnd(DataChannel loadEventInfo, com.google.android.exoplayer2.upstream.K7hx mediaLoadData,
+    public void onTransferEnd(DataChannel loadEventInfo, com.google.android.exoplayer2.upstream.DataSpec mediaLoadData,
                        boolean wasCanceled) {
 
     }
 
     @Override
-    public void onTransferStart(DataChannel loadEventInfo, com.google.android.exoplayer2.upstream.K7hx mediaLoadData,
+    public void onTransferStart(DataChannel loadEventInfo, com.google.android.exoplayer2.upstream.DataSpec mediaLoadData,
                        boolean wasCanceled) {
 
     }
 
     @Override
-    public void onBytesTransferred(DataChannel loadEventInfo, com.google.android.exoplayer2.upstream.K7hx mediaLoadData,
+    public void onBytesTransferred(DataChannel loadEventInfo, com.google.android.exoplayer2.upstream.DataSpec mediaLoadData,
                        boolean wasCanceled, int retryCount) {
 
     }
 
 
     @Override
-    public void De6YC(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
 
         // Uses the same strings as the state mapping above, so the notification and subscribers
         // stay in step.
@@ -171,13 +171,13 @@ public class RadioService extends Service implements Player.Listener, AudioManag
     }
 
     @Override
-    public void FrPse(@NonNull PlaybackException error) {
+    public void onPlayerError(@NonNull PlaybackException error) {
         // Only published. playbackStatus keeps its previous value, so isPlaying may still report
         // true after an error.
         StatusPublisher.publish("PlaybackStatus_ERROR");
     }
     @Override
-    public void hUJdj(com.google.android.exoplayer2.GJdj playbackParameters) {
+    public void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters playbackParameters) {
 
     }
 
@@ -234,9 +234,9 @@ public class RadioService extends Service implements Player.Listener, AudioManag
 
         // Configure the media session
         mediaSession = new MediaSessionCompat(this, getClass().getSimpleName());
-        mediaController = mediaSession.LYAtR().LYAtR();
-        mediaSession.QxceK(true);
-        mediaSession.esrcQ(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
+        mediaController = mediaSession.getController().getTransportControls();
+        mediaSession.setActive(true);
+        mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
         mediaSession.setMetadata(new MediaMetadataCompat.Builder()
                 .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, "...")
                 .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, appName)
@@ -258,12 +258,12 @@ public class RadioService extends Service implements Player.Listener, AudioManag
 
         // Set up the player and listen to its events
         StreamRenderersFactory renderersFactory = new StreamRenderersFactory(this, new PlaybackStrategy.Factory());
-        XCtj.o8cA playerBuilder = new XCtj.o8cA(this);
+        ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(this);
 
-        playerBuilder.c4E4o(renderersFactory);
-        player = playerBuilder.QxceK();
-        player.c4E4o(this);
-        player.gx2KG(true);
+        playerBuilder.setRenderersFactory(renderersFactory);
+        player = playerBuilder.build();
+        player.addListener(this);
+        player.setPlayWhenReady(true);
         // Set last in creation, so isPlaying and onUnbind always have a status to compare.
         playbackStatus = "PlaybackStatus_IDLE";
     }
@@ -272,8 +272,8 @@ public class RadioService extends Service implements Player.Listener, AudioManag
     public void onDestroy() {
         // Pausing first gives up audio focus and the Wi-Fi lock before the player is torn down.
         pausePlayback();
-        player.GYuXt();
-        player.QxceK(this);
+        player.release();
+        player.removeListener(this);
         if (telephonyManager != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                 telephonyManager.unregisterTelephonyCallback(telephonyCallback);
@@ -281,7 +281,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
                 telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         notificationHelper.cancelNotify();
-        mediaSession.ViwwL();
+        mediaSession.release();
         try {
             // Unregistering a receiver that is not registered throws IllegalArgumentException. The
             // catch lets teardown continue.
@@ -311,11 +311,11 @@ public class RadioService extends Service implements Player.Listener, AudioManag
 
 
         if (action.equalsIgnoreCase("com.melriria.radiothescorechicago670.ACTION_PLAY")) {
-            mediaController.LYAtR();
+            mediaController.play();
         } else if (action.equalsIgnoreCase("com.melriria.radiothescorechicago670.ACTION_PAUSE")) {
-            mediaController.K7hx3();
+            mediaController.pause();
         } else if (action.equalsIgnoreCase("com.melriria.radiothescorechicago670.ACTION_STOP")) {
-            mediaController.wPARe();
+            mediaController.stop();
         }
         // After a handled action the service is sticky. A restart arrives with a null intent and
         // exits at the check above.
@@ -369,26 +369,26 @@ public class RadioService extends Service implements Player.Listener, AudioManag
     }
 
     /**
-     * Media-session callbacks forward to the service's own pause, stop and resume. Wqikf also
+     * Media-session callbacks forward to the service's own pause, stop and resume. onStop also
      * removes the notification.
      */
     public MediaSessionCompat.Callback mediaSessionCallback = new MediaSessionCompat.Callback() {
         @Override
-        public void FrtFp() {
-            super.FrtFp();
+        public void onPause() {
+            super.onPause();
             pausePlayback();
         }
 
         @Override
-        public void Wqikf() {
-            super.Wqikf();
+        public void onStop() {
+            super.onStop();
             stopPlayback();
             notificationHelper.cancelNotify();
         }
 
         @Override
-        public void esrcQ() {
-            super.esrcQ();
+        public void onPlay() {
+            super.onPlay();
             resumePlayback();
         }
     };
@@ -414,7 +414,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
     public void pausePlayback() {
         // Pausing keeps the loaded source. stopPlayback clears it, so after a stop only
         // startStream can play again.
-        player.gx2KG(false);
+        player.setPlayWhenReady(false);
         audioManager.abandonAudioFocus(this);
         releaseWifiLock();
     }
@@ -479,15 +479,15 @@ public class RadioService extends Service implements Player.Listener, AudioManag
         // example, "…/live.M3U8?t=1" matches through contains. Every other URL is read as a
         // progressive stream.
         if (streamURL.toLowerCase().endsWith(".m3u8") || streamURL.toLowerCase().contains(".m3u8")) {
-            mediaSource = new HlsMediaSource.Factory(dataSourceFactory).LYAtR(false).wPARe(new SegmentExtractorFactory(4, false)).createMediaSource(mediaItem);
+            mediaSource = new HlsMediaSource.Factory(dataSourceFactory).setAllowChunklessPreparation(false).setExtractorFactory(new SegmentExtractorFactory(4, false)).createMediaSource(mediaItem);
         } else {
             StreamExtractorFactory extractorsFactory = new StreamExtractorFactory();
             mediaSource = new ProgressiveSource.Factory(dataSourceFactory,
                     extractorsFactory).createMediaSource(mediaItem);
         }
-        player.NWaHc(mediaSource);
-        player.eQ6rK();
-        player.gx2KG(true);
+        player.setMediaSource(mediaSource);
+        player.prepare();
+        player.setPlayWhenReady(true);
     }
 
     public MediaSessionCompat getMediaSession() {
@@ -519,7 +519,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
         }
     }
     public int getAudioSessionId() {
-        return player.R4vkW();
+        return player.getAudioSessionId();
     }
 
 }

@@ -8,8 +8,7 @@ public class MediaControllerCompat {
         controls = new TransportControls(session);
     }
 
-    /** The transport controls. */
-    public TransportControls LYAtR() {
+    public TransportControls getTransportControls() {
         return controls;
     }
 
@@ -20,27 +19,24 @@ public class MediaControllerCompat {
             this.session = session;
         }
 
-        /** Play. */
-        public void LYAtR() {
+        public void play() {
             MediaSessionCompat.Callback callback = session.callback;
             if (callback != null) {
-                callback.esrcQ();
+                callback.onPlay();
             }
         }
 
-        /** Pause. */
-        public void K7hx3() {
+        public void pause() {
             MediaSessionCompat.Callback callback = session.callback;
             if (callback != null) {
-                callback.FrtFp();
+                callback.onPause();
             }
         }
 
-        /** Stop. */
-        public void wPARe() {
+        public void stop() {
             MediaSessionCompat.Callback callback = session.callback;
             if (callback != null) {
-                callback.Wqikf();
+                callback.onStop();
             }
         }
     }

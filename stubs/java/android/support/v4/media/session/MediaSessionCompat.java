@@ -17,18 +17,16 @@ public class MediaSessionCompat {
     public MediaSessionCompat(Context context, String tag) {
     }
 
-    /** The session's controller. */
-    public MediaControllerCompat LYAtR() {
+    public MediaControllerCompat getController() {
         return controller;
     }
 
-    /** Sets whether the session is active. */
-    public void QxceK(boolean active) {
+    public void setActive(boolean active) {
         this.active = active;
     }
 
     /** Sets the FLAG_ flags. */
-    public void esrcQ(int flags) {
+    public void setFlags(int flags) {
         this.flags = flags;
     }
 
@@ -41,23 +39,20 @@ public class MediaSessionCompat {
     }
 
     /** Releases the session: no callback is called afterwards. */
-    public void ViwwL() {
+    public void release() {
         active = false;
         callback = null;
     }
 
     /** Receives the transport controls' commands. */
     public abstract static class Callback {
-        /** Play. */
-        public void esrcQ() {
+        public void onPlay() {
         }
 
-        /** Pause. */
-        public void FrtFp() {
+        public void onPause() {
         }
 
-        /** Stop. */
-        public void Wqikf() {
+        public void onStop() {
         }
     }
 }

@@ -4,7 +4,7 @@ package com.google.android.exoplayer2.source.hls;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.upstream.K7hx;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import datasource.ContextChannel;
 import datasource.DataChannel;
@@ -27,7 +27,7 @@ public final class HlsMediaSource extends PlayableSource {
     @Override
     public InputStream open(DataChannel channel) throws IOException {
         BufferedReader playlist = new BufferedReader(new InputStreamReader(
-                channel.open(new K7hx(uri)), StandardCharsets.UTF_8));
+                channel.open(new DataSpec(uri)), StandardCharsets.UTF_8));
         String media = null;
         String line;
         while (media == null && (line = playlist.readLine()) != null) {
@@ -41,7 +41,7 @@ public final class HlsMediaSource extends PlayableSource {
             throw new IOException("No media URI in playlist " + uri);
         }
         Uri mediaUri = Uri.parse(URI.create(uri.toString()).resolve(media).toString());
-        return channel.open(new K7hx(mediaUri));
+        return channel.open(new DataSpec(mediaUri));
     }
 
     public static final class Factory {
@@ -52,12 +52,12 @@ public final class HlsMediaSource extends PlayableSource {
         }
 
         /** Sets whether preparation may skip chunks; the stand-in reads the playlist either way. */
-        public Factory LYAtR(boolean allowChunklessPreparation) {
+        public Factory setAllowChunklessPreparation(boolean allowChunklessPreparation) {
             return this;
         }
 
         /** Sets the segment extractor factory; the stand-in extracts nothing. */
-        public Factory wPARe(SegmentExtractorFactory extractorFactory) {
+        public Factory setExtractorFactory(SegmentExtractorFactory extractorFactory) {
             return this;
         }
 

@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
-public class XCtj implements Player {
+public class ExoPlayer implements Player {
     private static final AtomicInteger audioSessionIds = new AtomicInteger();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -26,21 +26,21 @@ public class XCtj implements Player {
     private int state = STATE_IDLE;
     private boolean playWhenReady;
 
-    XCtj() {
+    ExoPlayer() {
     }
 
     /** Adds a listener. */
-    public void c4E4o(Player.Listener listener) {
+    public void addListener(Player.Listener listener) {
         listeners.add(listener);
     }
 
     /** Removes a listener. */
-    public void QxceK(Player.Listener listener) {
+    public void removeListener(Player.Listener listener) {
         listeners.remove(listener);
     }
 
     /** Sets play-when-ready: the player plays while it is ready and this is true. */
-    public synchronized void gx2KG(boolean playWhenReady) {
+    public synchronized void setPlayWhenReady(boolean playWhenReady) {
         boolean wasPlaying = isPlaying();
         this.playWhenReady = playWhenReady;
         notifyAll();
@@ -48,17 +48,17 @@ public class XCtj implements Player {
     }
 
     /** Play-when-ready. */
-    public synchronized boolean wPARe() {
+    public synchronized boolean getPlayWhenReady() {
         return playWhenReady;
     }
 
     /** Sets the source that prepare plays. */
-    public synchronized void NWaHc(PlayableSource source) {
+    public synchronized void setMediaSource(PlayableSource source) {
         this.source = source;
     }
 
     /** Prepare: starts loading the source, BUFFERING until its first bytes. */
-    public synchronized void eQ6rK() {
+    public synchronized void prepare() {
         if (source == null) {
             return;
         }
@@ -75,14 +75,14 @@ public class XCtj implements Player {
     }
 
     /** Release: stops loading; no listener is called afterwards. */
-    public synchronized void GYuXt() {
+    public synchronized void release() {
         stopLoader();
         state = STATE_IDLE;
         listeners.clear();
     }
 
     /** The audio session id. */
-    public int R4vkW() {
+    public int getAudioSessionId() {
         return audioSessionId;
     }
 
@@ -107,7 +107,7 @@ public class XCtj implements Player {
         boolean wasPlaying = isPlaying();
         if (state != newState) {
             state = newState;
-            post(listener -> listener.bUv48(newState));
+            post(listener -> listener.onPlaybackStateChanged(newState));
         }
         postIsPlaying(wasPlaying);
     }
@@ -115,7 +115,7 @@ public class XCtj implements Player {
     private void postIsPlaying(boolean wasPlaying) {
         boolean playing = isPlaying();
         if (playing != wasPlaying) {
-            post(listener -> listener.De6YC(playing));
+            post(listener -> listener.onIsPlayingChanged(playing));
         }
     }
 
@@ -154,7 +154,7 @@ public class XCtj implements Player {
             setState(STATE_ENDED);
         } else {
             PlaybackException exception = new PlaybackException("Source error: " + error, error);
-            post(listener -> listener.FrPse(exception));
+            post(listener -> listener.onPlayerError(exception));
             setState(STATE_IDLE);
         }
     }
@@ -164,7 +164,7 @@ public class XCtj implements Player {
         final DataChannel channel;
 
         Loader(PlayableSource source) {
-            super("XCtj-loader");
+            super("ExoPlayer-loader");
             setDaemon(true);
             this.source = source;
             this.channel = source.createDataChannel();
@@ -189,18 +189,18 @@ public class XCtj implements Player {
     }
 
     /** Builds the player. */
-    public static final class o8cA {
-        public o8cA(Context context) {
+    public static final class Builder {
+        public Builder(Context context) {
         }
 
         /** Sets the renderers factory; the stand-in renders nothing. */
-        public o8cA c4E4o(StreamRenderersFactory renderersFactory) {
+        public Builder setRenderersFactory(StreamRenderersFactory renderersFactory) {
             return this;
         }
 
         /** Builds the player. */
-        public XCtj QxceK() {
-            return new XCtj();
+        public ExoPlayer build() {
+            return new ExoPlayer();
         }
     }
 }

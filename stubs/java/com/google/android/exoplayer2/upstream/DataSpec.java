@@ -3,10 +3,10 @@ package com.google.android.exoplayer2.upstream;
 
 import android.net.Uri;
 
-public final class K7hx {
+public final class DataSpec {
     public final Uri uri;
 
-    public K7hx(Uri uri) {
+    public DataSpec(Uri uri) {
         this.uri = uri;
     }
 }
