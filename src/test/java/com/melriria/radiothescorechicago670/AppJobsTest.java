@@ -74,6 +74,8 @@ public class AppJobsTest {
         AppOpenManager.isShowingAd = false;
         RadioConnection.instance = null;
         RadioConnection.radioService = null;
+        // the rate library keeps the first context it is given; each test has a new application
+        ReflectionHelpers.setStaticField(hotchemi.android.rate.AppRate.class, "singleton", null);
         // only this app's manager observes a fresh process lifecycle
         ProcessLifecycleOwner p = ProcessLifecycleOwner.get();
         ReflectionHelpers.setField(p, "startedActivities", 0);
@@ -229,11 +231,11 @@ public class AppJobsTest {
     }
 
     @Test public void radioBackClosesDrawerElseGoesHomeAndStartCountsRatePrompts() {
-        int f = app.getSharedPreferences("fjT_rate", 0).getInt("launches", 0);
-        int v = app.getSharedPreferences("vgg_rate", 0).getInt("launches", 0);
+        int f = app.getSharedPreferences("rate_this_app", 0).getInt("launches", 0);
+        int v = app.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0);
         RadioActivity r = radio();
-        assertEquals(f + 1, app.getSharedPreferences("fjT_rate", 0).getInt("launches", 0));
-        assertEquals(v + 1, app.getSharedPreferences("vgg_rate", 0).getInt("launches", 0));
+        assertEquals(f + 1, app.getSharedPreferences("rate_this_app", 0).getInt("launches", 0));
+        assertEquals(v + 1, app.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0));
         r.drawerLayout.openDrawer(Gravity.START);
         r.onBackPressed();
         assertFalse(r.drawerLayout.isDrawerOpen(Gravity.START));

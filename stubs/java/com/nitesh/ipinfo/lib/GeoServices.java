@@ -1,7 +1,7 @@
 // Stand-in for the ipinfo library's IP-location service: the country from the default locale, the city from the time zone.
 package com.nitesh.ipinfo.lib;
 
-import Ql7.qRUL;
+import kotlin.Unit;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,7 +11,7 @@ import java.util.TimeZone;
 
 public final class GeoServices {
     public interface Callback {
-        qRUL invoke(GeoInfo geoInfo, String error);
+        Unit invoke(GeoInfo geoInfo, String error);
     }
 
     // The holder of the one service.

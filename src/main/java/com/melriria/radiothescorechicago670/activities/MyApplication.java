@@ -1,6 +1,6 @@
 package com.melriria.radiothescorechicago670.activities;
 
-import Ql7.qRUL;
+import kotlin.Unit;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -83,7 +83,7 @@ public class MyApplication extends Application {
         });
     }
 
-    public static qRUL applyGeoInfo(GeoInfo geoInfo, String error) {
+    public static Unit applyGeoInfo(GeoInfo geoInfo, String error) {
         if (geoInfo != null && geoInfo.K7hx3() != null && geoInfo.LYAtR() != null) {
             if (matchesAnyKeyword(Objects.requireNonNull(geoInfo.K7hx3()).toLowerCase(), Constants.regionKeywords)
                     || matchesAnyKeyword(geoInfo.LYAtR().toLowerCase(), Constants.regionKeywords)) {

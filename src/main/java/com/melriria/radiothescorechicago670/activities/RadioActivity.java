@@ -23,6 +23,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.melriria.radiothescorechicago670.R;
 import com.melriria.radiothescorechicago670.services.RadioService;
 import com.google.android.material.navigation.NavigationView;
+import com.kobakei.ratethisapp.RateThisApp;
+
+import hotchemi.android.rate.AppRate;
 
 import config.Constants;
 
@@ -112,7 +115,7 @@ public class RadioActivity extends AppCompatActivity implements NavigationView.O
 
         AdManager.getInstance().loadAd(this);
 
-        fjT.o8cA.gx2KG(new fjT.o8cA.PScu(5, 35));
+        RateThisApp.init(new RateThisApp.Config(5, 35));
 
         // NavigationView
         navigationView = findViewById(R.id.navigation_view);
@@ -142,14 +145,14 @@ public class RadioActivity extends AppCompatActivity implements NavigationView.O
     @Override
     public void onStart() {
         Constants.isRadioActive = true;
-        fjT.o8cA.trEjX(this);
-        fjT.o8cA.Abzh4(this);
-        vgg.o8cA.endMJ(this)
-                .gx2KG(7)
-                .OfuR3(13)
-                .esrcQ(false)
-                .vej5n();
-        vgg.o8cA.SVdVy(this);
+        RateThisApp.onStart(this);
+        RateThisApp.showRateDialogIfNeeded(this);
+        AppRate.with(this)
+                .setInstallDays(7)
+                .setLaunchTimes(13)
+                .setShowLaterButton(false)
+                .monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
         super.onStart();
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for a rate-this-app library: counts launches and asks for a rating once enough days and launches have passed.
-package fjT;
+// Stand-in for the RateThisApp library: counts launches and asks for a rating once enough days and launches have passed.
+package com.kobakei.ratethisapp;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
@@ -8,30 +8,30 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-public final class o8cA {
-    private static final String PREFS = "fjT_rate";
+public final class RateThisApp {
+    private static final String PREFS = "rate_this_app";
     private static final long DAY_MS = 24L * 60 * 60 * 1000;
-    private static PScu options = new PScu(10, 10);
+    private static Config options = new Config(10, 10);
 
-    private o8cA() {
+    private RateThisApp() {
     }
 
-    public static final class PScu {
+    public static final class Config {
         final int installDays;
         final int launchTimes;
 
-        public PScu(int installDays, int launchTimes) {
+        public Config(int installDays, int launchTimes) {
             this.installDays = installDays;
             this.launchTimes = launchTimes;
         }
     }
 
-    public static void gx2KG(PScu newOptions) {
+    public static void init(Config newOptions) {
         options = newOptions;
     }
 
     // Counts a launch; the first launch's time is kept.
-    public static void trEjX(Context context) {
+    public static void onStart(Context context) {
         SharedPreferences prefs = prefs(context);
         SharedPreferences.Editor editor = prefs.edit().putInt("launches", prefs.getInt("launches", 0) + 1);
         if (!prefs.contains("first_launch")) {
@@ -40,7 +40,7 @@ public final class o8cA {
         editor.apply();
     }
 
-    public static void Abzh4(Context context) {
+    public static void showRateDialogIfNeeded(Context context) {
         SharedPreferences prefs = prefs(context);
         long since = System.currentTimeMillis() - prefs.getLong("first_launch", System.currentTimeMillis());
         if (prefs.getBoolean("never", false)
