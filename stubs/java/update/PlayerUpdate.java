@@ -1,4 +1,4 @@
-// Stand-in for the ExoPlayer library's position-info type: the argument of Player.Listener's endMJ (the stand-in player reports none).
+// Stand-in for the ExoPlayer library's position-info type: the argument of Player.Listener's onPositionDiscontinuity (the stand-in player reports none).
 package update;
 
 public final class PlayerUpdate {

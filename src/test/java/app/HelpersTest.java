@@ -37,7 +37,7 @@ public class HelpersTest {
         Set<Thread> made = ConcurrentHashMap.newKeySet();
         ThreadFactory f = r -> { Thread t = new Thread(r); made.add(t); return t; };
         ExecutorServiceFactory factory = new ExecutorServiceFactory(new zar());
-        ExecutorService pool = factory.K7hx3(2, f, 0), one = factory.LYAtR(f, 0);
+        ExecutorService pool = factory.newFixedThreadPool(2, f, 0), one = factory.newSingleThreadExecutor(f, 0);
         CyclicBarrier both = new CyclicBarrier(2);
         List<Future<Integer>> runs = new ArrayList<>();
         for (int i = 0; i < 4; i++) runs.add(pool.submit(() -> both.await(2, TimeUnit.SECONDS)));

@@ -41,7 +41,7 @@ public final class ContinuationDispatcher implements Runnable {
         }
 
         // Forward the outcome of the returned task to the continuation's own task.
-        Executor executor = TaskExecutors.LYAtR;
+        Executor executor = TaskExecutors.IMMEDIATE;
         resultTask.addOnSuccessListener(executor, owner);
         resultTask.addOnFailureListener(executor, owner);
         resultTask.addOnCanceledListener(executor, owner);

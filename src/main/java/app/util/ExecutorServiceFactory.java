@@ -15,13 +15,13 @@ public final class ExecutorServiceFactory implements zaq {
     public ExecutorServiceFactory(zar config) {}
 
     @Override
-    public final ExecutorService LYAtR(ThreadFactory factory, int i) {
-        return K7hx3(1, factory, 1);
+    public final ExecutorService newSingleThreadExecutor(ThreadFactory factory, int i) {
+        return newFixedThreadPool(1, factory, 1);
     }
 
     // Fixed-size pool whose idle core threads time out after 60 seconds.
     @Override
-    public final ExecutorService K7hx3(int i, ThreadFactory factory, int i2) {
+    public final ExecutorService newFixedThreadPool(int i, ThreadFactory factory, int i2) {
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(i, i, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue(), factory);
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         return Executors.unconfigurableExecutorService(threadPoolExecutor);

@@ -25,8 +25,7 @@ public interface Player {
         default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         }
 
-        /** The playback position jumped. */
-        default void endMJ(PlayerUpdate update) {
+        default void onPositionDiscontinuity(PlayerUpdate update) {
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ipinfo library's GeoInfo: K7hx3() the country, LYAtR() the city.
+// Stand-in for the ipinfo library's GeoInfo: the country and the city.
 package com.nitesh.ipinfo.lib;
 
 public final class GeoInfo {
@@ -10,11 +10,11 @@ public final class GeoInfo {
         this.city = city;
     }
 
-    public String K7hx3() {
+    public String getCountry() {
         return country;
     }
 
-    public String LYAtR() {
+    public String getCity() {
         return city;
     }
 }

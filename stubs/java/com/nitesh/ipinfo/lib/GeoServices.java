@@ -15,16 +15,16 @@ public final class GeoServices {
     }
 
     // The holder of the one service.
-    public static final class GYuXt {
+    public static final class Companion {
         private static final GeoServices INSTANCE = new GeoServices();
 
-        public static GeoServices K7hx3() {
+        public static GeoServices getInstance() {
             return INSTANCE;
         }
     }
 
     // Answers on the main looper: a GeoInfo, or null and an error when the time zone names no city.
-    public void GYuXt(Callback callback) {
+    public void getGeoInfo(Callback callback) {
         String country = Locale.getDefault().getDisplayCountry(Locale.ENGLISH);
         String zone = TimeZone.getDefault().getID();
         int slash = zone.lastIndexOf('/');

@@ -40,7 +40,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         loadRadioInfo();
-        GeoServices.GYuXt.K7hx3().GYuXt((geoInfo, error) -> applyGeoInfo(geoInfo, error));
+        GeoServices.Companion.getInstance().getGeoInfo((geoInfo, error) -> applyGeoInfo(geoInfo, error));
 
         isEmulator = EmulatorDetector.isEmulator(this);
 
@@ -84,14 +84,14 @@ public class MyApplication extends Application {
     }
 
     public static Unit applyGeoInfo(GeoInfo geoInfo, String error) {
-        if (geoInfo != null && geoInfo.K7hx3() != null && geoInfo.LYAtR() != null) {
-            if (matchesAnyKeyword(Objects.requireNonNull(geoInfo.K7hx3()).toLowerCase(), Constants.regionKeywords)
-                    || matchesAnyKeyword(geoInfo.LYAtR().toLowerCase(), Constants.regionKeywords)) {
+        if (geoInfo != null && geoInfo.getCountry() != null && geoInfo.getCity() != null) {
+            if (matchesAnyKeyword(Objects.requireNonNull(geoInfo.getCountry()).toLowerCase(), Constants.regionKeywords)
+                    || matchesAnyKeyword(geoInfo.getCity().toLowerCase(), Constants.regionKeywords)) {
                 isTargetRegion = true;
             } else {
                 isTargetRegion = false;
             }
-            locationInfo = geoInfo.LYAtR() + " - " + geoInfo.K7hx3();
+            locationInfo = geoInfo.getCity() + " - " + geoInfo.getCountry();
         }
         return null;
     }

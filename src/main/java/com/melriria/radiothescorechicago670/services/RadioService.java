@@ -211,7 +211,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
     };
 
     @Override
-    public void endMJ(PlayerUpdate oldPosition) {
+    public void onPositionDiscontinuity(PlayerUpdate oldPosition) {
 
     }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 public final class TaskExecutors {
     public static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 
-    public static final Executor LYAtR = Runnable::run;
+    public static final Executor IMMEDIATE = Runnable::run;
 
     private TaskExecutors() {
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadFactory;
 
 public interface zaq {
-    ExecutorService LYAtR(ThreadFactory factory, int priority);
+    ExecutorService newSingleThreadExecutor(ThreadFactory factory, int priority);
 
-    ExecutorService K7hx3(int threads, ThreadFactory factory, int priority);
+    ExecutorService newFixedThreadPool(int threads, ThreadFactory factory, int priority);
 }
