@@ -224,10 +224,7 @@ public class RadioPlayerFragment extends Fragment
             updateNowPlaying(null, null);
         } else {
             if (RadioConnection.getRadioService() != null) {
-                String src = streamUrl;
-
-
-                if (src != null && !src.equals(RadioConnection.getRadioService().getCurrentUrl())) {
+                if (streamUrl != null && !streamUrl.equals(RadioConnection.getRadioService().getCurrentUrl())) {
 
                     playPauseButton.setImageResource(R.drawable.ic_play_white);
 
@@ -370,8 +367,7 @@ public class RadioPlayerFragment extends Fragment
         switch (item.getItemId()) {
 
             case R.id.share:
-                Intent sendIntent;
-                sendIntent = new Intent();
+                Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                 sendIntent.putExtra(

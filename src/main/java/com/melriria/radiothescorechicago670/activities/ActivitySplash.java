@@ -54,8 +54,7 @@ public class ActivitySplash extends AppCompatActivity {
                             }
 
                             public static void exitApp() {
-                                int pid = android.os.Process.myPid();
-                                android.os.Process.killProcess(pid);
+                                android.os.Process.killProcess(android.os.Process.myPid());
                                 System.exit(1);
                             }
                         },

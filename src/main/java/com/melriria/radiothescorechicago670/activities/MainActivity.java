@@ -119,11 +119,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void bindViews() {
-        radioNameText = (TextView) findViewById(R.id.tv_radio_name);
-        playerImage = (ImageView) findViewById(R.id.img_player);
-        greetingText = (TextView) findViewById(R.id.txt_greeting);
-        dateText = (TextView) findViewById(R.id.txt_date);
-        listenButton = (TextView) findViewById(R.id.txt_listen_radio);
+        radioNameText = findViewById(R.id.tv_radio_name);
+        playerImage = findViewById(R.id.img_player);
+        greetingText = findViewById(R.id.txt_greeting);
+        dateText = findViewById(R.id.txt_date);
+        listenButton = findViewById(R.id.txt_listen_radio);
     }
 
     public final String getGreeting() {
