@@ -5,10 +5,10 @@ import java.util.concurrent.Executor;
 public final class CompletionDispatcher implements CompletionHandler {
     public final Object lock;
     public final Executor executor;
-    public final OnCompleteListener2 listener;
+    public final OnCompleteListener listener;
 
     @Override
-    public final void onComplete(Task2 task) {
+    public final void onComplete(Task task) {
         synchronized (lock) {
             if (listener == null) {
                 return;
@@ -17,13 +17,13 @@ public final class CompletionDispatcher implements CompletionHandler {
         executor.execute(new OnCompleteRunnable(this, task));
     }
 
-    public CompletionDispatcher(Executor executor, OnCompleteListener2 listener) {
+    public CompletionDispatcher(Executor executor, OnCompleteListener listener) {
         this.lock = new Object();
         this.executor = executor;
         this.listener = listener;
     }
 
-    public static OnCompleteListener2 getListener(CompletionDispatcher dispatcher) {
+    public static OnCompleteListener getListener(CompletionDispatcher dispatcher) {
         return dispatcher.listener;
     }
 

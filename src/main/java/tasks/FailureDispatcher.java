@@ -5,10 +5,10 @@ import java.util.concurrent.Executor;
 public final class FailureDispatcher implements CompletionHandler {
     public final Object lock;
     public final Executor executor;
-    public final OnFailureListener2 listener;
+    public final OnFailureListener listener;
 
     @Override
-    public final void onComplete(Task2 task) {
+    public final void onComplete(Task task) {
         if (!task.isSuccessful()) {
             synchronized (lock) {
                 if (this.listener == null) {
@@ -19,13 +19,13 @@ public final class FailureDispatcher implements CompletionHandler {
         }
     }
 
-    public FailureDispatcher(Executor executor, OnFailureListener2 listener) {
+    public FailureDispatcher(Executor executor, OnFailureListener listener) {
         this.lock = new Object();
         this.executor = executor;
         this.listener = listener;
     }
 
-    public static OnFailureListener2 getListener(FailureDispatcher dispatcher) {
+    public static OnFailureListener getListener(FailureDispatcher dispatcher) {
         return dispatcher.listener;
     }
 

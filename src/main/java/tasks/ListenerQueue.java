@@ -18,7 +18,7 @@ public final class ListenerQueue {
     }
 
     // Drains the queue on the calling thread; a dispatch already in progress picks up newly queued handlers.
-    public final void dispatch(Task2 task) {
+    public final void dispatch(Task task) {
         CompletionHandler handlers;
 
         synchronized (lock) {

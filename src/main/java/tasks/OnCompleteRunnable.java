@@ -2,19 +2,19 @@ package tasks;
 
 public final class OnCompleteRunnable implements Runnable {
     public final CompletionDispatcher handler;
-    public final Task2 task;
+    public final Task task;
 
     @Override
     public final void run() {
         synchronized (CompletionDispatcher.getLock(this.handler)) {
-            OnCompleteListener2 listener = CompletionDispatcher.getListener(this.handler);
+            OnCompleteListener listener = CompletionDispatcher.getListener(this.handler);
             if (listener != null) {
                 listener.onComplete(this.task);
             }
         }
     }
 
-    public OnCompleteRunnable(CompletionDispatcher dispatcher, Task2 completedTask) {
+    public OnCompleteRunnable(CompletionDispatcher dispatcher, Task completedTask) {
         handler = dispatcher;
         task = completedTask;
     }

@@ -2,19 +2,19 @@ package tasks;
 
 public final class OnFailureRunnable implements Runnable {
     public final FailureDispatcher handler;
-    public final Task2 task;
+    public final Task task;
 
     @Override
     public final void run() {
         synchronized (FailureDispatcher.getLock(this.handler)) {
-            OnFailureListener2 listener = FailureDispatcher.getListener(this.handler);
+            OnFailureListener listener = FailureDispatcher.getListener(this.handler);
             if (listener != null) {
                 listener.onFailure(this.task.getException());
             }
         }
     }
 
-    public OnFailureRunnable(FailureDispatcher dispatcher, Task2 completedTask) {
+    public OnFailureRunnable(FailureDispatcher dispatcher, Task completedTask) {
         handler = dispatcher;
         task = completedTask;
     }

@@ -2,12 +2,12 @@ package tasks;
 
 public final class OnSuccessRunnable implements Runnable {
     public final SuccessDispatcher handler;
-    public final Task2 task;
+    public final Task task;
 
     @Override
     public final void run() {
         synchronized (SuccessDispatcher.getLock(this.handler)) {
-            OnSuccessListener2 listener = SuccessDispatcher.getListener(this.handler);
+            OnSuccessListener listener = SuccessDispatcher.getListener(this.handler);
             if (listener != null) {
                 Object obj = this.task.getResult();
                 listener.onSuccess(obj);
@@ -15,7 +15,7 @@ public final class OnSuccessRunnable implements Runnable {
         }
     }
 
-    public OnSuccessRunnable(SuccessDispatcher dispatcher, Task2 completedTask) {
+    public OnSuccessRunnable(SuccessDispatcher dispatcher, Task completedTask) {
         handler = dispatcher;
         task = completedTask;
     }

@@ -5,10 +5,10 @@ import java.util.concurrent.Executor;
 public final class SuccessDispatcher implements CompletionHandler {
     public final Object lock;
     public final Executor executor;
-    public final OnSuccessListener2 listener;
+    public final OnSuccessListener listener;
 
     @Override
-    public final void onComplete(Task2 task) {
+    public final void onComplete(Task task) {
         if (task.isSuccessful()) {
             synchronized (lock) {
                 if (listener == null) {
@@ -20,13 +20,13 @@ public final class SuccessDispatcher implements CompletionHandler {
 
     }
 
-    public SuccessDispatcher(Executor executor, OnSuccessListener2 listener) {
+    public SuccessDispatcher(Executor executor, OnSuccessListener listener) {
         this.lock = new Object();
         this.executor = executor;
         this.listener = listener;
     }
 
-    public static OnSuccessListener2 getListener(SuccessDispatcher successDispatcher) {
+    public static OnSuccessListener getListener(SuccessDispatcher successDispatcher) {
         return successDispatcher.listener;
     }
 

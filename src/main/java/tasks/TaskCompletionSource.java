@@ -7,7 +7,7 @@ public final class TaskCompletionSource {
         return task.trySetException(exception);
     }
 
-    public final Task2 getTask() {
+    public final Task getTask() {
         return task;
     }
 

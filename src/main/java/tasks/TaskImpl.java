@@ -6,7 +6,7 @@ import com.google.android.play.core.tasks.RuntimeExecutionException;
 
 import java.util.concurrent.Executor;
 
-public final class TaskImpl<ResultT> extends Task2<ResultT> {
+public final class TaskImpl<ResultT> extends Task<ResultT> {
     public final Object lock;
     public final ListenerQueue listeners;
     public boolean completed;
@@ -21,30 +21,30 @@ public final class TaskImpl<ResultT> extends Task2<ResultT> {
     }
 
     @Override
-    public final Task2<ResultT> addOnSuccessListener(Executor executor, OnSuccessListener2<? super ResultT> listener) {
+    public final Task<ResultT> addOnSuccessListener(Executor executor, OnSuccessListener<? super ResultT> listener) {
         listeners.enqueue(new SuccessDispatcher(executor, listener));
         dispatchIfComplete();
         return this;
     }
 
     @Override
-    public final Task2<ResultT> addOnCompleteListener(OnCompleteListener2<ResultT> listener) {
-        Executor executor = TaskExecutors2.mainThreadExecutor;
+    public final Task<ResultT> addOnCompleteListener(OnCompleteListener<ResultT> listener) {
+        Executor executor = TaskExecutors.mainThreadExecutor;
         listeners.enqueue(new CompletionDispatcher(executor, listener));
         dispatchIfComplete();
         return this;
     }
 
     @Override
-    public final Task2<ResultT> addOnFailureListener(Executor executor, OnFailureListener2 listener) {
+    public final Task<ResultT> addOnFailureListener(Executor executor, OnFailureListener listener) {
         listeners.enqueue(new FailureDispatcher(executor, listener));
         dispatchIfComplete();
         return this;
     }
 
     @Override
-    public final Task2<ResultT> addOnFailureListener(OnFailureListener2 listener) {
-        return addOnFailureListener(TaskExecutors2.mainThreadExecutor, listener);
+    public final Task<ResultT> addOnFailureListener(OnFailureListener listener) {
+        return addOnFailureListener(TaskExecutors.mainThreadExecutor, listener);
     }
 
     public final boolean trySetException(Exception exception) {

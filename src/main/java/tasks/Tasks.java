@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 public final class Tasks {
-    public static Object getResultOrThrow(Task2 task) throws ExecutionException {
+    public static Object getResultOrThrow(Task task) throws ExecutionException {
         if (task.isSuccessful()) {
             return task.getResult();
         }
@@ -14,7 +14,7 @@ public final class Tasks {
 
     }
 
-    public static <ResultT> ResultT await(Task2<ResultT> task) throws ExecutionException, InterruptedException {
+    public static <ResultT> ResultT await(Task<ResultT> task) throws ExecutionException, InterruptedException {
         Preconditions.checkNotNull(task, "Task must not be null");
         if (task.isComplete()) {
             return (ResultT) getResultOrThrow(task);
@@ -25,19 +25,19 @@ public final class Tasks {
         return (ResultT) getResultOrThrow(task);
     }
 
-    public static void attachWaiter(Task2 task2, WaitListener listener) {
-        Executor directExecutor = TaskExecutors2.directExecutor;
+    public static void attachWaiter(Task task2, WaitListener listener) {
+        Executor directExecutor = TaskExecutors.directExecutor;
         task2.addOnSuccessListener(directExecutor, listener);
         task2.addOnFailureListener(directExecutor, listener);
     }
 
-    public static Task2 forException(Exception exception) {
+    public static Task forException(Exception exception) {
         TaskImpl taskImpl = new TaskImpl();
         taskImpl.setException(exception);
         return taskImpl;
     }
 
-    public static Task2 forResult(Object obj) {
+    public static Task forResult(Object obj) {
         TaskImpl impl = new TaskImpl();
         impl.setResult(obj);
         return impl;

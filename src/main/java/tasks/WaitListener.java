@@ -1,4 +1,4 @@
 package tasks;
 
-public interface WaitListener extends OnSuccessListener2, OnFailureListener2 {
+public interface WaitListener extends OnSuccessListener, OnFailureListener {
 }

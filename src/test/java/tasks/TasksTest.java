@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TasksTest {
     final List<Object> got = new ArrayList<>();
     final TaskCompletionSource src = new TaskCompletionSource();
-    final Task2<Object> t = src.getTask();
+    final Task<Object> t = src.getTask();
 
     @BeforeClass
     public static void server() { server.StubServer.start(); }
@@ -31,7 +31,7 @@ public class TasksTest {
 
     @Test(timeout = 60000) // job 18: await blocks until another thread completes; listeners; forResult
     public void awaitAndListeners() throws Exception {
-        t.addOnSuccessListener(TaskExecutors2.directExecutor, got::add).addOnCompleteListener(x -> got.add("main"));
+        t.addOnSuccessListener(TaskExecutors.directExecutor, got::add).addOnCompleteListener(x -> got.add("main"));
         later(() -> src.setResult("r"));
         assertEquals("r", Tasks.await(t));
         assertEquals(List.of("r"), got);
@@ -43,7 +43,7 @@ public class TasksTest {
     @Test(timeout = 60000)
     public void failureAndDoubleCompletion() throws Exception {
         assertThrows(IllegalStateException.class, t::getResult);
-        t.addOnFailureListener(got::add).addOnSuccessListener(TaskExecutors2.directExecutor, got::add);
+        t.addOnFailureListener(got::add).addOnSuccessListener(TaskExecutors.directExecutor, got::add);
         Exception e = new Exception("x");
         later(() -> src.setException(e));
         assertSame(e, assertThrows(ExecutionException.class, () -> Tasks.await(t)).getCause());

@@ -1,5 +1,5 @@
 package tasks;
 
-public interface OnSuccessListener2<ResultT> {
+public interface OnSuccessListener<ResultT> {
     void onSuccess(ResultT result);
 }

@@ -2,7 +2,7 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
-public final class TaskExecutors2 {
+public final class TaskExecutors {
     public static final Executor mainThreadExecutor;
     public static final Executor directExecutor;
 

@@ -1,5 +1,5 @@
 package tasks;
 
-public interface OnFailureListener2 {
+public interface OnFailureListener {
     void onFailure(Exception exception);
 }
