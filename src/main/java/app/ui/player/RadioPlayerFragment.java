@@ -62,7 +62,7 @@ public class RadioPlayerFragment extends Fragment
 
     public String         artworkUrl;
     public String         streamUrl;
-    public RadioConnection playbackService;
+    public RadioConnection radioConnection;
     public RadioActivity    activity;
     public Activity       hostActivity;
 
@@ -108,14 +108,14 @@ public class RadioPlayerFragment extends Fragment
 
         initViews();
 
-        playbackService = RadioConnection.getInstance();
+        radioConnection = RadioConnection.getInstance();
 
         artworkUrl = MyApplication.radioImageUrl;
 
         // Sync initial state of the player
         updatePlayPauseState();
         if (isPlaybackActive()) {
-            onPlayCountChanged(RadioConnection.getRadioService().getAudioSessionId());
+            onAudioSessionIdChanged(RadioConnection.getRadioService().getAudioSessionId());
         }
         volumeLayout.setVisibility(View.VISIBLE);
         setupVolumeControl();
@@ -144,7 +144,7 @@ public class RadioPlayerFragment extends Fragment
     public void onResume() {
         super.onResume();
         updatePlayPauseState();
-        playbackService.startAndBind(getContext());
+        radioConnection.startAndBind(getContext());
     }
 
     @Override
@@ -389,7 +389,7 @@ public class RadioPlayerFragment extends Fragment
      */
     public final void togglePlayback() {
 
-        playbackService.playStream(streamUrl);
+        radioConnection.playStream(streamUrl);
         updatePlayPauseState();
 
     }
@@ -413,7 +413,7 @@ public class RadioPlayerFragment extends Fragment
         activity.setSupportActionBar(toolbar);
     }
 
-    public void onPlayCountChanged(Integer qty) {
+    public void onAudioSessionIdChanged(Integer audioSessionId) {
 
     }
 
@@ -429,7 +429,7 @@ public class RadioPlayerFragment extends Fragment
      * @return true if serivce excits and it's plaing
      */
     public final boolean isPlaybackActive() {
-        return playbackService != null
+        return radioConnection != null
                 && RadioConnection.getRadioService() != null
                 && RadioConnection.getRadioService()
                 .isPlaying();

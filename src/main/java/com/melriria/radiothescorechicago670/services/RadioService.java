@@ -132,26 +132,26 @@ public class RadioService extends Service implements Player.Listener, AudioManag
     }
 
     @Override
-    public void onTransferInitializing(DataChannel loadEventInfo, com.google.android.exoplayer2.upstream.DataSpec mediaLoadData,
-                       boolean wasCanceled) {
+    public void onTransferInitializing(DataChannel source, com.google.android.exoplayer2.upstream.DataSpec dataSpec,
+                       boolean isNetwork) {
 
     }
 
     @Override
-    public void onTransferEnd(DataChannel loadEventInfo, com.google.android.exoplayer2.upstream.DataSpec mediaLoadData,
-                       boolean wasCanceled) {
+    public void onTransferEnd(DataChannel source, com.google.android.exoplayer2.upstream.DataSpec dataSpec,
+                       boolean isNetwork) {
 
     }
 
     @Override
-    public void onTransferStart(DataChannel loadEventInfo, com.google.android.exoplayer2.upstream.DataSpec mediaLoadData,
-                       boolean wasCanceled) {
+    public void onTransferStart(DataChannel source, com.google.android.exoplayer2.upstream.DataSpec dataSpec,
+                       boolean isNetwork) {
 
     }
 
     @Override
-    public void onBytesTransferred(DataChannel loadEventInfo, com.google.android.exoplayer2.upstream.DataSpec mediaLoadData,
-                       boolean wasCanceled, int retryCount) {
+    public void onBytesTransferred(DataChannel source, com.google.android.exoplayer2.upstream.DataSpec dataSpec,
+                       boolean isNetwork, int bytesTransferred) {
 
     }
 
