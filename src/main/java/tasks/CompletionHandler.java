@@ -1,5 +1,5 @@
 package tasks;
 
 public interface CompletionHandler {
-    void onComplete(Task task2);
+    void onComplete(Task task);
 }

@@ -9,8 +9,7 @@ public final class OnSuccessRunnable implements Runnable {
         synchronized (SuccessDispatcher.getLock(this.handler)) {
             OnSuccessListener listener = SuccessDispatcher.getListener(this.handler);
             if (listener != null) {
-                Object obj = this.task.getResult();
-                listener.onSuccess(obj);
+                listener.onSuccess(this.task.getResult());
             }
         }
     }

@@ -25,10 +25,10 @@ public final class Tasks {
         return (ResultT) getResultOrThrow(task);
     }
 
-    public static void attachWaiter(Task task2, WaitListener listener) {
+    public static void attachWaiter(Task task, WaitListener listener) {
         Executor directExecutor = TaskExecutors.directExecutor;
-        task2.addOnSuccessListener(directExecutor, listener);
-        task2.addOnFailureListener(directExecutor, listener);
+        task.addOnSuccessListener(directExecutor, listener);
+        task.addOnFailureListener(directExecutor, listener);
     }
 
     public static Task forException(Exception exception) {

@@ -21,8 +21,7 @@ public final class ContinuationDispatcher implements Runnable {
         Task resultTask;
         try {
             Continuation continuation = ContinuationListener.getContinuation(owner);
-            Object obj = continuation.then(task);
-            resultTask = (Task) obj;
+            resultTask = (Task) continuation.then(task);
         } catch (RuntimeExecutionException e) {
             if (e.getCause() instanceof Exception) {
                 ContinuationListener.getTaskImpl(owner).setException((Exception) e.getCause());
