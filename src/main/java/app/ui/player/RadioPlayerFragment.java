@@ -164,7 +164,6 @@ public class RadioPlayerFragment extends Fragment
         volumeSeekBar.setMax(
                 audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         volumeSeekBar.setProgress(11);
-        volumeSeekBar.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         volumeButton = rootLayout.findViewById(R.id.ic_volume);
         volumeButton.setImageResource(R.drawable.ic_volume);
 
